@@ -2,4 +2,4 @@
 # Builds the app and runs every test under Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q test
+mvn -B --no-transfer-progress test
