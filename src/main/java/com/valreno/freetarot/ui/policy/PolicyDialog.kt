@@ -28,8 +28,8 @@ class PolicyDialog : DialogFragment() {
                 activity as PolicyDialogActions?
             } catch (e: ClassCastException) {
                 throw ClassCastException(
-                    SplashActivity::class.java.canonicalName ?: (" must implement " +
-                            PolicyDialogActions::class.java.canonicalName)
+                    SplashActivity::class.java.canonicalName + " must implement " +
+                            PolicyDialogActions::class.java.canonicalName
                 )
             }
     }

@@ -34,12 +34,14 @@ import com.valreno.freetarot.business.model.TarotCard
 import com.valreno.freetarot.business.model.TaroteaConfiguration
 import com.valreno.freetarot.databinding.ActivitySplashBinding
 import com.valreno.freetarot.ui.permission.PermissionActivity
+import com.valreno.freetarot.ui.policy.PolicyDialog
+import com.valreno.freetarot.ui.web.WebActivity
 import com.valreno.freetarot.util.LanguageUtil
 import com.valreno.freetarot.util.ui.TaroteaActivity
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 
-class SplashActivity : TaroteaActivity(), RemoteData.RemoteDataActions {
+class SplashActivity : TaroteaActivity(), RemoteData.RemoteDataActions, PolicyDialog.PolicyDialogActions {
 
     private var maxInterstitialAd: MaxInterstitialAd? = null
     private var mInterstitialAd: InterstitialAd? = null
@@ -203,6 +205,9 @@ class SplashActivity : TaroteaActivity(), RemoteData.RemoteDataActions {
      * A user who has not finished the walkthrough goes there without seeing an ad.
      */
     private fun launchNextActivity() {
+        // The policy consent comes first when the configuration asks for it; agreeing goes on.
+        if (LocalData.getInstance(this).configuration.policyAvailable && !LocalData.getInstance(this).policyAgree)
+            return PolicyDialog.newInstance().show(supportFragmentManager, "policy")
         if (LocalData.getInstance(this).walkthroughDone) {
             if (showSplashAd())
                 showSplashInterstitialMaxAd()
@@ -334,6 +339,17 @@ class SplashActivity : TaroteaActivity(), RemoteData.RemoteDataActions {
         if (showPaywallDialog())
             launchPaywall(this::onSplashPaywallCallback)
         else launchHomeActivity(delay)
+    }
+
+    override fun agreePolicy() {
+        LocalData.getInstance(this).policyAgree = true
+        launchNextActivity()
+    }
+
+    override fun viewPolicy() {
+        startActivity(Intent(this, WebActivity::class.java)
+            .putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.privacy_policy_url))
+            .putExtra(LocalData.WEB_EXTRA_TITLE, getString(R.string.policy_title)))
     }
 
     fun onSplashPaywallCallback() {
