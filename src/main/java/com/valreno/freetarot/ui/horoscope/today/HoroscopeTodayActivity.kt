@@ -103,12 +103,12 @@ class HoroscopeTodayActivity : TaroteaActivity(), HoroscopeTodayActions {
             override fun onAdDisplayed(ad: MaxAd?) {}
 
             override fun onAdHidden(ad: MaxAd?) {
-                TarotApplication.lifecycleListener.updateExitStatus(true)
+                TarotApplication.lifecycleListener.updateExitStatus(false)
                 onAdDismissed()
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                TarotApplication.lifecycleListener.updateExitStatus(false)
+                TarotApplication.lifecycleListener.updateExitStatus(true)
             }
 
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
