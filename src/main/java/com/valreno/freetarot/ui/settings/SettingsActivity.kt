@@ -43,12 +43,9 @@ class SettingsActivity : TaroteaActivity() {
      */
     private fun updateTrackingConsent() {
         binding.LoadingProgressBar.visibility = View.VISIBLE
-        UserMessagingPlatform.loadConsentForm(this, { form ->
+        UserMessagingPlatform.showPrivacyOptionsForm(this) {
             binding.LoadingProgressBar.visibility = View.GONE
-            form.show(this) {}
-        }, {
-            binding.LoadingProgressBar.visibility = View.GONE
-        })
+        }
     }
 
     override fun onDestroy() {
