@@ -98,7 +98,7 @@ class TarotStep02OneCardFragment : Fragment() {
             // The guard is checked before anything changes, so once isStep2InputValid(1) is true,
             // taps on any card do nothing and no second card flips. The same check in all six
             // handlers keeps them consistent.
-            if (!TarotReading.instance.isStep2InputValid(1)) {
+            if (!TarotReading.getInstance().isStep2InputValid(1)) {
                 // The front must be visible before the flip starts, or flip_in would animate an
                 // invisible view.
                 binding.CardsLayout.CardFront01Image.visibility = View.VISIBLE
@@ -118,16 +118,16 @@ class TarotStep02OneCardFragment : Fragment() {
                 })
 
                 // Add the card
-                TarotReading.instance.addCard(1)
+                TarotReading.getInstance().addCard(1)
                 // Enable the next button depending on the validation
-                binding.NextButton.isEnabled = TarotReading.instance.isStep2InputValid(1)
+                binding.NextButton.isEnabled = TarotReading.getInstance().isStep2InputValid(1)
             }
         }
 
         // Card 02
         binding.CardsLayout.CardBackground02Image.setExtendedClickListener {
             // Same guard as card 01.
-            if (!TarotReading.instance.isStep2InputValid(1)) {
+            if (!TarotReading.getInstance().isStep2InputValid(1)) {
                 binding.CardsLayout.CardFront02Image.visibility = View.VISIBLE
                 card02FlipOut.start()
                 card02FlipIn.start()
@@ -143,16 +143,16 @@ class TarotStep02OneCardFragment : Fragment() {
                 })
 
                 // Add the card
-                TarotReading.instance.addCard(2)
+                TarotReading.getInstance().addCard(2)
                 // Enable the next button depending on the validation
-                binding.NextButton.isEnabled = TarotReading.instance.isStep2InputValid(1)
+                binding.NextButton.isEnabled = TarotReading.getInstance().isStep2InputValid(1)
             }
         }
 
         // Card 03
         binding.CardsLayout.CardBackground03Image.setExtendedClickListener {
             // Same guard as card 01.
-            if (!TarotReading.instance.isStep2InputValid(1)) {
+            if (!TarotReading.getInstance().isStep2InputValid(1)) {
                 binding.CardsLayout.CardFront03Image.visibility = View.VISIBLE
                 card03FlipOut.start()
                 card03FlipIn.start()
@@ -168,16 +168,16 @@ class TarotStep02OneCardFragment : Fragment() {
                 })
 
                 // Add the card
-                TarotReading.instance.addCard(3)
+                TarotReading.getInstance().addCard(3)
                 // Enable the next button depending on the validation
-                binding.NextButton.isEnabled = TarotReading.instance.isStep2InputValid(1)
+                binding.NextButton.isEnabled = TarotReading.getInstance().isStep2InputValid(1)
             }
         }
 
         // Card 04
         binding.CardsLayout.CardBackground04Image.setExtendedClickListener {
             // Same guard as card 01.
-            if (!TarotReading.instance.isStep2InputValid(1)) {
+            if (!TarotReading.getInstance().isStep2InputValid(1)) {
                 binding.CardsLayout.CardFront04Image.visibility = View.VISIBLE
                 card04FlipOut.start()
                 card04FlipIn.start()
@@ -193,16 +193,16 @@ class TarotStep02OneCardFragment : Fragment() {
                 })
 
                 // Add the card
-                TarotReading.instance.addCard(4)
+                TarotReading.getInstance().addCard(4)
                 // Enable the next button depending on the validation
-                binding.NextButton.isEnabled = TarotReading.instance.isStep2InputValid(1)
+                binding.NextButton.isEnabled = TarotReading.getInstance().isStep2InputValid(1)
             }
         }
 
         // Card 05
         binding.CardsLayout.CardBackground05Image.setExtendedClickListener {
             // Same guard as card 01.
-            if (!TarotReading.instance.isStep2InputValid(1)) {
+            if (!TarotReading.getInstance().isStep2InputValid(1)) {
                 binding.CardsLayout.CardFront05Image.visibility = View.VISIBLE
                 card05FlipOut.start()
                 card05FlipIn.start()
@@ -218,16 +218,16 @@ class TarotStep02OneCardFragment : Fragment() {
                 })
 
                 // Add the card
-                TarotReading.instance.addCard(5)
+                TarotReading.getInstance().addCard(5)
                 // Enable the next button depending on the validation
-                binding.NextButton.isEnabled = TarotReading.instance.isStep2InputValid(1)
+                binding.NextButton.isEnabled = TarotReading.getInstance().isStep2InputValid(1)
             }
         }
 
         // Card 06
         binding.CardsLayout.CardBackground06Image.setExtendedClickListener {
             // Same guard as card 01.
-            if (!TarotReading.instance.isStep2InputValid(1)) {
+            if (!TarotReading.getInstance().isStep2InputValid(1)) {
                 binding.CardsLayout.CardFront06Image.visibility = View.VISIBLE
                 card06FlipOut.start()
                 card06FlipIn.start()
@@ -243,21 +243,21 @@ class TarotStep02OneCardFragment : Fragment() {
                 })
 
                 // Add the card
-                TarotReading.instance.addCard(6)
+                TarotReading.getInstance().addCard(6)
                 // Enable the next button depending on the validation
-                binding.NextButton.isEnabled = TarotReading.instance.isStep2InputValid(1)
+                binding.NextButton.isEnabled = TarotReading.getInstance().isStep2InputValid(1)
             }
         }
 
         // Prepare the card images
-        Picasso.get().load(TarotReading.instance.getCard(1).cardImage).into(binding.CardsLayout.CardFront01Image)
+        Picasso.get().load(TarotReading.getInstance().getCard(1).cardImage).into(binding.CardsLayout.CardFront01Image)
         // All six fronts are loaded up front, so whichever card is tapped already has its image
         // requested before it turns. getCard must return a card for every index from 1 to 6.
-        Picasso.get().load(TarotReading.instance.getCard(2).cardImage).into(binding.CardsLayout.CardFront02Image)
-        Picasso.get().load(TarotReading.instance.getCard(3).cardImage).into(binding.CardsLayout.CardFront03Image)
-        Picasso.get().load(TarotReading.instance.getCard(4).cardImage).into(binding.CardsLayout.CardFront04Image)
-        Picasso.get().load(TarotReading.instance.getCard(5).cardImage).into(binding.CardsLayout.CardFront05Image)
-        Picasso.get().load(TarotReading.instance.getCard(6).cardImage).into(binding.CardsLayout.CardFront06Image)
+        Picasso.get().load(TarotReading.getInstance().getCard(2).cardImage).into(binding.CardsLayout.CardFront02Image)
+        Picasso.get().load(TarotReading.getInstance().getCard(3).cardImage).into(binding.CardsLayout.CardFront03Image)
+        Picasso.get().load(TarotReading.getInstance().getCard(4).cardImage).into(binding.CardsLayout.CardFront04Image)
+        Picasso.get().load(TarotReading.getInstance().getCard(5).cardImage).into(binding.CardsLayout.CardFront05Image)
+        Picasso.get().load(TarotReading.getInstance().getCard(6).cardImage).into(binding.CardsLayout.CardFront06Image)
     }
 
     override fun onDestroyView() {
