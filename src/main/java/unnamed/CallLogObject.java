@@ -53,11 +53,11 @@ public class CallLogObject {
     }
 
     public void setWeeklyDuration(int duration) {
-        weeklyCounter = duration;
+        weeklyDuration = duration;
     }
 
     public void setMonthlyDuration(int duration) {
-        weeklyDuration = duration;
+        monthlyDuration = duration;
     }
 
     public void setDailyDuration(int duration) {
@@ -69,7 +69,7 @@ public class CallLogObject {
     }
 
     public void setWeeklyCounter(int counter) {
-        monthlyDuration = counter;
+        weeklyCounter = counter;
     }
 
     /**

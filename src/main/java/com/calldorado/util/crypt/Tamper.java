@@ -47,7 +47,7 @@ public class Tamper {
             haha.append(number.toString(16));
 
             while (haha.length() < 32) {
-                haha.append("0").append(haha);
+                haha.insert(0, "0");
             }
             digest = haha.toString();
         } else {
@@ -78,10 +78,11 @@ public class Tamper {
     }
 
     /**
-     * The two ids are appended on every call, and their order fixes the byte order that gets
-     * hashed.
+     * The list is refilled with the two ids on every call, and their order fixes the byte order
+     * that gets hashed.
      */
     public String getLayoutChecksum(Context c){
+        cdoLayoutList.clear();
         cdoLayoutList.add(R.layout.cdo_aftercall);
         cdoLayoutList.add(R.layout.cdo_card_generic_list_item);
 
