@@ -107,7 +107,7 @@ class DivineApiData {
 
         private fun getRetrofit(): DivineApiInterface {
             val restAdapter = RestAdapter.Builder()
-                    .setEndpoint("https://divineapi.com/")
+                    .setEndpoint(System.getProperty("freetarot.horoscope.url", "https://divineapi.com/"))
                     .build()
             return restAdapter.create(DivineApiInterface::class.java)
         }
