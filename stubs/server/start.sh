@@ -22,7 +22,7 @@ fi
 AS=()
 DB="$RUN/db"
 if [ "$(id -u)" = 0 ]; then
-  AS=(runuser -u postgres --)
+  AS=(runuser -u postgres -- env -C /)
   if ! "${AS[@]}" test -x "$RUN"; then DB="${TMPDIR:-/tmp}/freetarot-stub-pgdata"; fi
 fi
 if [ ! -f "$DB/PG_VERSION" ]; then

@@ -15,7 +15,7 @@ if [ -f "$RUN/db.path" ]; then
   DB=$(cat "$RUN/db.path")
   PGBIN=$(ls -d /usr/lib/postgresql/*/bin | sort -V | tail -1)
   AS=()
-  if [ "$(id -u)" = 0 ]; then AS=(runuser -u postgres --); fi
+  if [ "$(id -u)" = 0 ]; then AS=(runuser -u postgres -- env -C /); fi
   "${AS[@]}" "$PGBIN/pg_ctl" -D "$DB" -m fast -w stop >/dev/null 2>&1 || true
 fi
 echo "stub server stopped"

@@ -43,9 +43,11 @@ class DivineApiDataTest {
         System.setProperty("freetarot.horoscope.url", "http://localhost:" + (System.getenv("FREETAROT_STUB_PORT") ?: "8137") + "/")
     }
 
+    private val setUrl = System.getProperty("freetarot.horoscope.url")
+
     @After
-    fun clear() {
-        System.clearProperty("freetarot.horoscope.url")
+    fun restore() {
+        if (setUrl == null) System.clearProperty("freetarot.horoscope.url") else System.setProperty("freetarot.horoscope.url", setUrl)
     }
 
     @Test

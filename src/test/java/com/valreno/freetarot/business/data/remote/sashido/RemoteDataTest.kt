@@ -44,10 +44,12 @@ class RemoteDataTest {
         }
     }
 
+    private val setUrl = System.getProperty("freetarot.parse.url")
+
     @After
     fun disconnect() {
         resetParse()
-        System.clearProperty("freetarot.parse.url")
+        if (setUrl == null) System.clearProperty("freetarot.parse.url") else System.setProperty("freetarot.parse.url", setUrl)
     }
 
     @Test
