@@ -1,0 +1,120 @@
+package com.valreno.freetarot
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.parse.Parse
+import com.valreno.freetarot.business.data.local.LocalData
+import com.valreno.freetarot.business.data.remote.sashido.RemoteData
+import com.valreno.freetarot.business.model.HoroscopeYearly
+import com.valreno.freetarot.business.model.TarotCard
+import com.valreno.freetarot.business.model.TaroteaConfiguration
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Base of the tests that run the app as Android does: TarotApplication with the manifest's
+ * providers (TarotTestRunner), talking to the stub server (stubs/server, started by
+ * scripts/test.sh).
+ */
+@RunWith(TarotTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+abstract class AppTest {
+
+    protected val app: TarotApplication get() = ApplicationProvider.getApplicationContext()
+    protected val localData: LocalData get() = LocalData.getInstance(app)
+
+    @After
+    fun resetStaticState() {
+        // Parse, LocalData and the stand-ins keep static state, which outlives a test here.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
+        TestState.resetLocalData()
+        TestState.resetStandIns()
+    }
+
+    /** Runs what is due on the main looper, after moving its clock on by [ms]. */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Moves the main-looper clock on in frame-sized steps, so animations run their course. */
+    fun advance(ms: Long) = repeat((ms / 16).toInt() + 1) { idle(16) }
+
+    /** Lets background threads (Parse, Retrofit, Picasso) work until [done] holds. */
+    fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+
+    /** The configuration, cards and yearly horoscopes from the stub server, stored as the splash stores them. */
+    fun loadRemoteData() {
+        var received = 0
+        RemoteData.getTarotConfiguration(object : RemoteData.RemoteDataActions {
+            override fun onConfigurationReceived(configuration: TaroteaConfiguration?) {
+                localData.configuration = configuration!!; received++
+            }
+            override fun onTarotCardsReceived(cards: ArrayList<TarotCard>?) {}
+            override fun onHoroscopeYearlyReceived(horoscopes: ArrayList<HoroscopeYearly>?) {}
+        })
+        RemoteData.getTarotCards(object : RemoteData.RemoteDataActions {
+            override fun onConfigurationReceived(configuration: TaroteaConfiguration?) {}
+            override fun onTarotCardsReceived(cards: ArrayList<TarotCard>?) {
+                localData.cards = cards!!; received++
+            }
+            override fun onHoroscopeYearlyReceived(horoscopes: ArrayList<HoroscopeYearly>?) {}
+        })
+        RemoteData.getHoroscopeYearly { localData.horoscopes = it!!; received++ }
+        waitFor("the stub server's data") { received == 3 }
+    }
+
+    fun <T : Activity> start(activity: Class<T>, intent: Intent = Intent(app, activity)): T =
+        Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** The activity [from] started last, created as Android would create it. */
+    fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertTrue("${from.javaClass.simpleName} started no activity", intent != null)
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
+    }
+
+    companion object {
+        /** The texts a person sees on the activity's window, top to bottom. */
+        fun visibleTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (view.visibility != View.VISIBLE) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return texts
+        }
+
+        /** Draws the activity's window into target/screens/[name].png (needs native graphics). */
+        fun screenshot(activity: Activity, name: String): File {
+            val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
