@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.parse.Parse
 import com.valreno.freetarot.business.data.local.LocalData
@@ -41,9 +44,22 @@ abstract class AppTest {
     fun resetStaticState() {
         // Parse, LocalData and the stand-ins keep static state, which outlives a test here.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // Parse made its command cache at start-up, before the permission above: it has no
+        // connectivity notifier then, and destroy() would stop at it without resetting Parse.
+        val queue = Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }
+        queue.get(null)?.let { cache ->
+            if (cache.javaClass.getDeclaredField("notifier").apply { isAccessible = true }.get(cache) == null) queue.set(null, null)
+        }
         Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
         TestState.resetLocalData()
         TestState.resetStandIns()
+        // The process lifecycle outlives the test too: the next test starts in the background,
+        // with no started activity and without this application's listener.
+        val process = ProcessLifecycleOwner.get()
+        process.lifecycle.removeObserver(TarotApplication.lifecycleListener)
+        (process.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
     }
 
     /** Runs what is due on the main looper, after moving its clock on by [ms]. */
