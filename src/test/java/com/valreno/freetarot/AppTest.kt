@@ -41,6 +41,10 @@ abstract class AppTest {
     fun resetStaticState() {
         // Parse, LocalData and the stand-ins keep static state, which outlives a test here.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // A command cache made before that grant has no notifier (and started nothing): Parse.destroy
+        // would stop at it, so it is dropped first.
+        val queue = Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }
+        queue.get(null)?.let { if (it.javaClass.getDeclaredField("notifier").apply { isAccessible = true }.get(it) == null) queue.set(null, null) }
         Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
         TestState.resetLocalData()
         TestState.resetStandIns()
