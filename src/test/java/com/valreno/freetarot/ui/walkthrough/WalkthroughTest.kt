@@ -59,7 +59,8 @@ class WalkthroughTest : AppTest() {
 
         // The loading animation moves on by itself after its repeats.
         // Robolectric plays an endless (lottie_loop) animation only twice: give it room to repeat.
-        onPage<LottieAnimationView>(walkthrough, R.id.LoadingAnimation).repeatCount = 20
+        val loading = onPage<LottieAnimationView>(walkthrough, R.id.LoadingAnimation).apply { repeatCount = 20 }
+        waitFor("the loading animation") { loading.composition != null }
         advance(6000)
         assertEquals(2, pager(walkthrough).currentItem)
         advance(3000)
