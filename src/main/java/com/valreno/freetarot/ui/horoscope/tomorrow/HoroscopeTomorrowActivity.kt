@@ -129,12 +129,12 @@ class HoroscopeTomorrowActivity : TaroteaActivity(), HoroscopeTomorrowActions {
             // Reports the exit status to the lifecycle listener before advancing to the result
             // page.
             override fun onAdHidden(ad: MaxAd) {
-                TarotApplication.lifecycleListener.updateExitStatus(true)
+                TarotApplication.lifecycleListener.updateExitStatus(false)
                 onAdDismissed()
             }
 
             override fun onAdClicked(ad: MaxAd) {
-                TarotApplication.lifecycleListener.updateExitStatus(false)
+                TarotApplication.lifecycleListener.updateExitStatus(true)
             }
 
             // A failure to load or to display falls through to the next network rather than

@@ -139,12 +139,12 @@ class HoroscopeYearlyActivity : TaroteaActivity(), HoroscopeYearlyActions {
                 override fun onAdDisplayed(maxAd: MaxAd) {}
 
                 override fun onAdHidden(maxAd: MaxAd) {
-                    lifecycleListener.updateExitStatus(true)
+                    lifecycleListener.updateExitStatus(false)
                     onAdDismissed()
                 }
 
                 override fun onAdClicked(maxAd: MaxAd) {
-                    lifecycleListener.updateExitStatus(false)
+                    lifecycleListener.updateExitStatus(true)
                 }
 
                 override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {

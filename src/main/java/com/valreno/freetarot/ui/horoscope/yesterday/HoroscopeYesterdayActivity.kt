@@ -101,12 +101,12 @@ class HoroscopeYesterdayActivity: TaroteaActivity(), HoroscopeYesterdayActions {
             }
 
             override fun onAdHidden(ad: MaxAd?) {
-                TarotApplication.lifecycleListener.updateExitStatus(true)
+                TarotApplication.lifecycleListener.updateExitStatus(false)
                 onAdDismissed()
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                TarotApplication.lifecycleListener.updateExitStatus(false)
+                TarotApplication.lifecycleListener.updateExitStatus(true)
             }
 
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
