@@ -41,6 +41,12 @@ abstract class AppTest {
     fun resetStaticState() {
         // Parse, LocalData and the stand-ins keep static state, which outlives a test here.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // Parse made its command cache at start-up, before the permission above: it has no
+        // connectivity notifier then, and destroy() would stop at it without resetting Parse.
+        val queue = Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }
+        queue.get(null)?.let { cache ->
+            if (cache.javaClass.getDeclaredField("notifier").apply { isAccessible = true }.get(cache) == null) queue.set(null, null)
+        }
         Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
         TestState.resetLocalData()
         TestState.resetStandIns()
