@@ -2,6 +2,7 @@ package com.valreno.freetarot
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.parse.Parse
 import com.valreno.freetarot.business.data.local.LocalData
 import com.valreno.freetarot.business.data.remote.sashido.RemoteData
@@ -41,6 +43,12 @@ abstract class AppTest {
     fun resetStaticState() {
         // Parse, LocalData and the stand-ins keep static state, which outlives a test here.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        // Parse made its command cache at start-up, before the permission above: it has no
+        // connectivity notifier then, and destroy() would stop at it without resetting Parse.
+        val queue = Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }
+        queue.get(null)?.let { cache ->
+            if (cache.javaClass.getDeclaredField("notifier").apply { isAccessible = true }.get(cache) == null) queue.set(null, null)
+        }
         Parse::class.java.getDeclaredMethod("destroy").apply { isAccessible = true }.invoke(null)
         TestState.resetLocalData()
         TestState.resetStandIns()
@@ -83,6 +91,13 @@ abstract class AppTest {
         waitFor("the stub server's data") { received == 3 }
     }
 
+    /** Stores the current configuration with [values] (property name to value) in place. */
+    fun configure(vararg values: Pair<String, Any>) {
+        val json = Gson().toJsonTree(localData.configuration).asJsonObject
+        for ((name, value) in values) json.add(name, Gson().toJsonTree(value))
+        localData.configuration = Gson().fromJson(json, TaroteaConfiguration::class.java)
+    }
+
     fun <T : Activity> start(activity: Class<T>, intent: Intent = Intent(app, activity)): T =
         Robolectric.buildActivity(activity, intent).setup().get()
 
@@ -110,6 +125,16 @@ abstract class AppTest {
         /** Draws the activity's window into target/screens/[name].png (needs native graphics). */
         fun screenshot(activity: Activity, name: String): File {
             val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+
+        /** Draws a dialog's window into target/screens/[name].png (needs native graphics). */
+        fun screenshot(dialog: Dialog, name: String): File {
+            val decor = dialog.window!!.decorView
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
             val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
