@@ -2,6 +2,7 @@ package com.valreno.freetarot
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.parse.Parse
 import com.valreno.freetarot.business.data.local.LocalData
 import com.valreno.freetarot.business.data.remote.sashido.RemoteData
@@ -99,6 +101,13 @@ abstract class AppTest {
         waitFor("the stub server's data") { received == 3 }
     }
 
+    /** Stores the current configuration with [values] (property name to value) in place. */
+    fun configure(vararg values: Pair<String, Any>) {
+        val json = Gson().toJsonTree(localData.configuration).asJsonObject
+        for ((name, value) in values) json.add(name, Gson().toJsonTree(value))
+        localData.configuration = Gson().fromJson(json, TaroteaConfiguration::class.java)
+    }
+
     fun <T : Activity> start(activity: Class<T>, intent: Intent = Intent(app, activity)): T =
         Robolectric.buildActivity(activity, intent).setup().get()
 
@@ -126,6 +135,16 @@ abstract class AppTest {
         /** Draws the activity's window into target/screens/[name].png (needs native graphics). */
         fun screenshot(activity: Activity, name: String): File {
             val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+
+        /** Draws a dialog's window into target/screens/[name].png (needs native graphics). */
+        fun screenshot(dialog: Dialog, name: String): File {
+            val decor = dialog.window!!.decorView
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
             decor.draw(Canvas(bitmap))
             val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
