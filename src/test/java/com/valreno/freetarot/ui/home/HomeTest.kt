@@ -37,13 +37,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest : AppTest() {
 
-    /** The stub server's configuration with [changes] on top. */
-    private fun configure(vararg changes: Pair<String, Any>) {
-        val json = Gson().toJsonTree(localData.configuration).asJsonObject
-        for ((name, value) in changes) json.add(name, Gson().toJsonTree(value))
-        localData.configuration = Gson().fromJson(json, TaroteaConfiguration::class.java)
-    }
-
     /** Stores the configuration, cards, yearly horoscopes and products as the splash does. */
     private fun loadSplashData() {
         loadRemoteData()
