@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.google.gson.Gson
 import com.onesignal.OneSignal
 import com.revenuecat.purchases.Purchases
 import com.sun.net.httpserver.HttpServer
@@ -12,7 +11,6 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
 import com.valreno.freetarot.business.data.remote.sashido.RemoteData
-import com.valreno.freetarot.business.model.TaroteaConfiguration
 import com.valreno.freetarot.ui.dailycard.DailyCardActivity
 import com.valreno.freetarot.ui.horoscope.today.HoroscopeTodayActivity
 import com.valreno.freetarot.ui.horoscope.tomorrow.HoroscopeTomorrowActivity
