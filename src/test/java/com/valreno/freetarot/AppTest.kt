@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.parse.Parse
@@ -62,6 +63,9 @@ abstract class AppTest {
         (process.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
             ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
+        // androidx.startup runs each initializer once per process: forget them, so that the next
+        // application attaches the process lifecycle to itself again.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs what is due on the main looper, after moving its clock on by [ms]. */
