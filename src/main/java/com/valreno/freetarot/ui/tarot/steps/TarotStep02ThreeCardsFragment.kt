@@ -41,6 +41,10 @@ class TarotStep02ThreeCardsFragment : Fragment() {
             binding.TitleText.text = getString(it.getInt("tarot_title"))
             binding.ContentText.text = getString(R.string.tarot_intro_plural, numberOfCards, getString(it.getInt("tarot_title")))
             binding.CardsText.text = getString(R.string.tarot_intro_cards_plural, numberOfCards)
+            // The love reading keeps its button on every page, as on its intro and result.
+            if (it.getInt("tarot_index") == 4) {
+                binding.NextButton.setBackgroundResource(R.drawable.love_test_button)
+            }
         }
 
         binding.NextButton.setExtendedClickListener {
