@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import com.parse.Parse
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
 import org.junit.After
@@ -29,13 +28,9 @@ abstract class ReadingScreens : AppTest() {
         loadRemoteData()
     }
 
-    // Parse makes its eventually queue on its own thread before AppTest grants the network-state
-    // permission, so the queue has no connectivity notifier and Parse.destroy (in AppTest's @After,
-    // which runs after this one) would fail on it.
     @After
-    fun dropParseQueue() {
+    fun resumeFrames() {
         ShadowChoreographer.setPaused(false)
-        Parse::class.java.getDeclaredField("eventuallyQueue").apply { isAccessible = true }.set(null, null)
     }
 
     fun pager(activity: Activity): ViewPager = activity.findViewById(R.id.ViewPager)
