@@ -147,10 +147,12 @@ abstract class AppTest {
         }
 
         /** Draws a dialog's window into target/screens/[name].png (needs native graphics). */
-        fun screenshot(dialog: Dialog, name: String): File {
-            val decor = dialog.window!!.decorView
-            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-            decor.draw(Canvas(bitmap))
+        fun screenshot(dialog: Dialog, name: String): File = screenshot(dialog.window!!.decorView, name)
+
+        /** Draws a laid-out view into target/screens/[name].png (needs native graphics). */
+        fun screenshot(view: View, name: String): File {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
             val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             return file
