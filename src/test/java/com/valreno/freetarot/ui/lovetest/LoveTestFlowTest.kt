@@ -10,10 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
-import com.google.gson.Gson
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
-import com.valreno.freetarot.business.model.TaroteaConfiguration
 import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep01Fragment
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep02Fragment
@@ -121,9 +119,7 @@ class LoveTestFlowTest : AppTest() {
 
     @Test
     fun interstitialAfterStep3ForNonPremiumWhenConfiguredAndEveryPathMovesOn() {
-        val configuration = Gson().toJsonTree(localData.configuration).asJsonObject
-        configuration.addProperty("adInterstitialLoveTestAvailable", true)
-        localData.configuration = Gson().fromJson(configuration, TaroteaConfiguration::class.java)
+        configure("adInterstitialLoveTestAvailable" to true)
         val test = start(LoveTestActivity::class.java)
         idle()
 

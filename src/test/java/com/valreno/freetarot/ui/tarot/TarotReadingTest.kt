@@ -12,11 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.valreno.freetarot.R
 import com.valreno.freetarot.business.model.TarotCard
 import com.valreno.freetarot.business.model.TarotReading
-import com.valreno.freetarot.business.model.TaroteaConfiguration
 import com.valreno.freetarot.ui.confetti.ConfettiRateDialog
 import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.paywall.PaywallV2Dialog
@@ -115,7 +113,7 @@ class TarotReadingTest : ReadingScreens() {
 
     @Test
     fun aResultAfterAnInterstitialSharesVotesAndOffersDestinyAndPremium() {
-        configure("isPaywallDetailAvailable", true)
+        configure("isPaywallDetailAvailable" to true)
         localData.resultNavigations = 1 // this result is the 2nd: its interstitial is due, and fills
         com.applovin.mediation.StandIn.fill = true
         val home = start(HomeActivity::class.java)
@@ -185,10 +183,5 @@ class TarotReadingTest : ReadingScreens() {
         is ColorDrawable -> shown.color
         is GradientDrawable -> shown.color!!.defaultColor
         else -> 0
-    }
-
-    private fun configure(name: String, value: Boolean) {
-        val json = Gson().toJsonTree(localData.configuration).asJsonObject.apply { addProperty(name, value) }
-        localData.configuration = Gson().fromJson(json, TaroteaConfiguration::class.java)
     }
 }
