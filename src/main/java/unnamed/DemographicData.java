@@ -291,6 +291,9 @@ public class DemographicData {
         if (!TextUtils.isEmpty(from.interests)) {
             to.interests = from.interests;
         }
+        if (!TextUtils.isEmpty(from.os)) {
+            to.os = from.os;
+        }
         return to;
     }
 }

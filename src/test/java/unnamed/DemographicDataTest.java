@@ -48,6 +48,8 @@ public class DemographicDataTest {
         from.city = "";
         from.gender = "female";
         from.interests = "tarot";
+        from.os = "android-15";
+        to.os = "ios";
 
         DemographicData merged = DemographicData.merge(from, to);
 
@@ -56,5 +58,6 @@ public class DemographicDataTest {
         assertEquals("female", merged.gender);
         assertEquals("NO", merged.country);
         assertEquals("tarot", merged.interests);
+        assertEquals("android-15", merged.os);
     }
 }

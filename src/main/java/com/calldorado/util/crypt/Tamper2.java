@@ -50,8 +50,9 @@ public class Tamper2 {
         View layout2 = inflater.inflate(R.layout.cdo_card_generic_list_item, null);
 
 
-        // Both roots write into the same builder, so the fingerprint is the first tree's names
-        // followed by the second's.
+        // Both roots write into the same builder, emptied first, so the fingerprint is the first
+        // tree's names followed by the second's.
+        sb.setLength(0);
         recursiveLoopChildren(layout1, true);
         recursiveLoopChildren(layout2, true);
 

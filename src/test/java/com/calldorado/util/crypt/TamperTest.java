@@ -54,6 +54,8 @@ public class TamperTest {
                 + "android.widget.LinearLayout" + "android.widget.ImageView" + "android.widget.TextView";
         byte[] md5 = MessageDigest.getInstance("MD5").digest(tree.getBytes(StandardCharsets.UTF_8));
 
-        assertEquals(Base64.getEncoder().encodeToString(md5), new Tamper2().getMd5OfLayouts(context));
+        Tamper2 tamper2 = new Tamper2();
+        assertEquals(Base64.getEncoder().encodeToString(md5), tamper2.getMd5OfLayouts(context));
+        assertEquals(Base64.getEncoder().encodeToString(md5), tamper2.getMd5OfLayouts(context));
     }
 }

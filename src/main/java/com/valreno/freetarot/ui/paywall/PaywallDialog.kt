@@ -158,7 +158,7 @@ class PaywallDialog : DialogFragment() {
             // Any null or index failure during setup closes the paywall instead of crashing the
             // screen.
             dismissAllowingStateLoss()
-        }catch (e : java.lang.ArrayIndexOutOfBoundsException){
+        }catch (e : java.lang.IndexOutOfBoundsException){
             dismissAllowingStateLoss()
         }
     }

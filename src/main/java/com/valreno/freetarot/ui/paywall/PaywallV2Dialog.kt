@@ -135,7 +135,7 @@ class PaywallV2Dialog : DialogFragment() {
             }
         } catch (e: NullPointerException) {
             dismissAllowingStateLoss()
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             dismissAllowingStateLoss()
         }
     }

@@ -44,9 +44,9 @@ class PaywallTest : AppTest() {
         home.findViewById<View>(R.id.LoveQuizImage).performClick()
         idle()
         val dialog = paywall(home) as PaywallV2Dialog
-        // Seed: V2, weekly wording with a trial, on the second package.
+        // Seed: V2, yearly wording with a trial, on the second (yearly) package.
         assertEquals(app.getString(R.string.paywall_v2_title), text(dialog, R.id.TitleText))
-        assertEquals("Free trial, then $39.99 per week", text(dialog, R.id.PrizeText))
+        assertEquals("Free trial, then $39.99 per year", text(dialog, R.id.PrizeText))
         assertEquals(app.getString(R.string.paywall_button), text(dialog, R.id.SubscribeButton))
         advance(300)
         screenshot(dialog.requireDialog(), "paywall_v2")
@@ -96,6 +96,18 @@ class PaywallTest : AppTest() {
             assertEquals(trial, dialog.requireView().findViewById<View>(R.id.SubscribeButton).scaleX > 1f)
             if (!v2 && !trial) screenshot(dialog.requireDialog(), "paywall_v1")
             dialog.dismissNow()
+        }
+    }
+
+    @Test
+    fun tooShortPlanListClosesEitherPaywall() {
+        val home = openHome()
+        for ((v2, products) in listOf(true to localData.subscriptionProducts.take(1), false to emptyList())) {
+            localData.subscriptionProducts = products
+            configure("isPaywallV2Available" to v2)
+            home.launchPaywall()
+            idle()
+            assertNull(paywall(home))
         }
     }
 
