@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -22,6 +24,7 @@ import com.valreno.freetarot.business.data.remote.sashido.RemoteData
 import com.valreno.freetarot.business.model.HoroscopeYearly
 import com.valreno.freetarot.business.model.TarotCard
 import com.valreno.freetarot.business.model.TaroteaConfiguration
+import com.valreno.freetarot.ui.home.HomeActivity
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -115,6 +118,14 @@ abstract class AppTest {
     fun <T : Activity> start(activity: Class<T>, intent: Intent = Intent(app, activity)): T =
         Robolectric.buildActivity(activity, intent).setup().get()
 
+    /** Home, with the stub server's data stored as the splash stores it. */
+    fun openHome(): HomeActivity {
+        loadRemoteData()
+        val home = start(HomeActivity::class.java)
+        idle()
+        return home
+    }
+
     /** The activity [from] started last, created as Android would create it. */
     fun follow(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -122,6 +133,12 @@ abstract class AppTest {
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
     }
+
+    /** The view [id] in this activity's only fragment of type [F]. */
+    inline fun <reified F : Fragment> FragmentActivity.step(id: Int): View =
+        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView().findViewById(id)!!
+
+    fun text(view: View) = (view as TextView).text.toString()
 
     companion object {
         /** The texts a person sees on the activity's window, top to bottom. */

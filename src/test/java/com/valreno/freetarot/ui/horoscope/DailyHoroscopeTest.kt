@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -16,7 +15,6 @@ import com.valreno.freetarot.business.model.HoroscopePredictionData
 import com.valreno.freetarot.business.model.HoroscopeTodayPrediction
 import com.valreno.freetarot.business.model.HoroscopeTomorrowPrediction
 import com.valreno.freetarot.business.model.HoroscopeYesterdayPrediction
-import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.horoscope.today.HoroscopeTodayActivity
 import java.io.File
 import java.text.SimpleDateFormat
@@ -45,13 +43,9 @@ class DailyHoroscopeTest : AppTest() {
     private fun FragmentActivity.step(n: Int, id: Int): View = supportFragmentManager.fragments
         .single { it.javaClass.simpleName.endsWith("Step0${n}Fragment") }.requireView().findViewById(id)!!
 
-    private fun text(view: View) = (view as TextView).text.toString()
-
     @Test
     fun eachDayFromHomeShowsTheStubSectionsOfTheSignForThatDate() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         ShadowChoreographer.setPaused(true)
         for ((i, day) in days.withIndex()) {
             // Tomorrow's native ad fills; it is also the second result, so the results interstitial runs.

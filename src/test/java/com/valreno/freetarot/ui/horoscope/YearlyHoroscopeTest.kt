@@ -3,14 +3,10 @@ package com.valreno.freetarot.ui.horoscope
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
-import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.horoscope.yearly.HoroscopeYearlyActivity
 import com.valreno.freetarot.ui.horoscope.yearly.steps.HoroscopeYearlyStep01Fragment
 import com.valreno.freetarot.ui.horoscope.yearly.steps.HoroscopeYearlyStep02Fragment
@@ -24,16 +20,9 @@ import org.robolectric.shadows.ShadowChoreographer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class YearlyHoroscopeTest : AppTest() {
 
-    private inline fun <reified F : Fragment> FragmentActivity.step(id: Int): View =
-        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView().findViewById(id)!!
-
-    private fun text(view: View) = (view as TextView).text.toString()
-
     @Test
     fun fromHomeTheChosenSignShowsItsStoredYearlyText() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         ShadowChoreographer.setPaused(true)
         home.findViewById<View>(R.id.YearlyHoroscopeText)!!.performClick()
         val yearly = follow(home) as HoroscopeYearlyActivity

@@ -6,13 +6,10 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
-import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep01Fragment
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep02Fragment
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep03Fragment
@@ -30,9 +27,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoveTestFlowTest : AppTest() {
 
-    private inline fun <reified F : Fragment> FragmentActivity.step(id: Int): View =
-        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView().findViewById(id)!!
-
     private fun LoveTestActivity.answerYes(question: Int) {
         val id = resources.getIdentifier("Response%02dYesText".format(question), "id", packageName)
         (if (question <= 10) step<LoveTestStep03Fragment>(id) else step<LoveTestStep04Fragment>(id)).performClick()
@@ -42,9 +36,7 @@ class LoveTestFlowTest : AppTest() {
 
     @Test
     fun fromHomeTheAnswersAndBonusGiveTheScoreOnce() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         // The love test sits behind the paywall; closing it opens the test.
         home.findViewById<View>(R.id.LoveQuizText)!!.performClick()
         idle()

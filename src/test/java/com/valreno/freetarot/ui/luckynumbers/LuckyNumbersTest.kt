@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.appbrain.AppBrainBanner
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
-import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.util.DateUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -28,9 +27,7 @@ class LuckyNumbersTest : AppTest() {
 
     @Test
     fun drawnOnceADayAndShownWithTodaysDate() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         home.findViewById<View>(R.id.LuckyNumbersText)!!.performClick()
         val first = follow(home) as LuckyNumbersActivity
         idle()

@@ -23,13 +23,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallTest : AppTest() {
 
-    private fun openHome(): HomeActivity {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
-        return home
-    }
-
     private fun paywall(home: HomeActivity) = home.supportFragmentManager.findFragmentByTag("paywall") as DialogFragment?
 
     private fun text(dialog: DialogFragment, id: Int) = dialog.requireView().findViewById<TextView>(id).text.toString()

@@ -22,9 +22,7 @@ class RateTest : AppTest() {
 
     @Test
     fun happyVoteOpensRateAndAgreeingStoresRateDoneAndOpensTheStorePage() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         home.findViewById<View>(R.id.LuckyNumbersImage).performClick()
         val lucky = follow(home) as LuckyNumbersActivity
         assertTrue(lucky.showHappyRateDialog())

@@ -7,7 +7,6 @@ import com.calldorado.Calldorado
 import com.google.android.ump.UserMessagingPlatform
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
-import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.paywall.PaywallV2Dialog
 import com.valreno.freetarot.ui.rate.RateDialog
 import org.junit.Assert.assertEquals
@@ -21,9 +20,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun eachRowStartsItsIntentOrDialog() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         home.findViewById<View>(R.id.SettingsImage).performClick()
         val settings = follow(home) as SettingsActivity
         idle()

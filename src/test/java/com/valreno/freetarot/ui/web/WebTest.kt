@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
-import com.valreno.freetarot.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,9 +17,7 @@ class WebTest : AppTest() {
 
     @Test
     fun paywallTermsShowTheirPageAndBackWalksTheHistoryThenCloses() {
-        loadRemoteData()
-        val home = start(HomeActivity::class.java)
-        idle()
+        val home = openHome()
         home.findViewById<View>(R.id.LoveQuizImage).performClick()
         idle()
         val paywall = home.supportFragmentManager.findFragmentByTag("paywall")!!

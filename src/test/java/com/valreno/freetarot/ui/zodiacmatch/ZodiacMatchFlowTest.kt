@@ -3,9 +3,6 @@ package com.valreno.freetarot.ui.zodiacmatch
 import android.content.Intent
 import android.view.View
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.valreno.freetarot.AppTest
@@ -26,11 +23,6 @@ import org.robolectric.shadows.ShadowChoreographer
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ZodiacMatchFlowTest : AppTest() {
-
-    private inline fun <reified F : Fragment> FragmentActivity.step(id: Int): View =
-        supportFragmentManager.fragments.filterIsInstance<F>().single().requireView().findViewById(id)!!
-
-    private fun text(view: View) = (view as TextView).text.toString()
 
     private fun interstitialLoads() = listOf(com.applovin.mediation.StandIn.loads,
         com.google.android.gms.ads.StandIn.loads, com.appbrain.StandIn.loads)
