@@ -97,8 +97,8 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
     }
 
     public void startImpressionTimer() {
-        // onFinish fires once, 1.1 s after the ad loads; the 100 ms ticks do nothing. The timer is
-        // cancelled on dismiss, so an ad closed within 1.1 s of loading sends no impression event.
+        // onFinish fires once, 1.1 s after the ad shows; the 100 ms ticks do nothing. The timer is
+        // cancelled on dismiss, so an ad closed within 1.1 s of showing sends no impression event.
         timer = new CountDownTimer(1100L, 100L) {
 
             public void onTick(long millisUntilFinished) {
@@ -145,6 +145,8 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
             public void onAdShowedFullScreenContent() {
                 sendAdEvent(context, "ad_interstitial_displayed", "dfp",
                         adProfile == null ? "" : adProfile.eGh(), adProfile.Q5A());
+                // The impression countdown starts at display, not at load.
+                startImpressionTimer();
                 super.onAdShowedFullScreenContent();
             }
         };
@@ -168,9 +170,6 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
                 }
                 sendAdEvent(context, "ad_interstitial_loaded", "dfp",
                         adProfile == null ? "" : adProfile.eGh(), adProfile.Q5A());
-
-                // The impression countdown starts at load, not at display.
-                startImpressionTimer();
 
                 super.onAdLoaded(ad);
             }

@@ -33,7 +33,7 @@ public class ServerResponse implements Serializable {
 
     /**
      * A missing "ret" or "version" leaves that field null. "data" such as "a=1;b=2" becomes [a, 1,
-     * b, 2].
+     * b, 2]; empty entries are skipped and a key without a value gets "".
      */
     public static ServerResponse fromJson(JSONObject j) {
         ServerResponse s = new ServerResponse();
@@ -49,9 +49,12 @@ public class ServerResponse implements Serializable {
             String entries = j.getString("data");
             String[] e = entries.split(";");
             for (String entry : e) {
+                if (entry.isEmpty()) {
+                    continue;
+                }
                 String kv[] = entry.split("=");
                 s.entries.add(kv[0]);
-                s.entries.add(kv[1]);
+                s.entries.add(kv.length > 1 ? kv[1] : "");
             }
         } catch (JSONException e) {
         }

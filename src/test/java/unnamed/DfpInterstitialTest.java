@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +106,8 @@ public class DfpInterstitialTest {
         assertTrue(ad.loaded);
         assertEquals(1, ad.counters.getStats().getLoads());
         assertEquals(Arrays.asList("loaded", "success"), heard);
+        // no impression for an ad that has loaded but not yet shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertTrue(ad.showAd());
         shadowOf(Looper.getMainLooper()).idle();

@@ -29,4 +29,13 @@ public class ServerResponseTest {
         assertEquals("7", out.getString("version"));
         assertEquals("a=1;b=2", out.getString("data"));
     }
+
+    @Test
+    public void emptyDataOrValueStillParses() throws Exception {
+        ServerResponse empty = ServerResponse.fromJson(ServerResponse.toJson(new ServerResponse()));
+        assertEquals(Arrays.asList(), empty.getEntries());
+
+        ServerResponse noValue = ServerResponse.fromJson(new JSONObject().put("data", "a=;b=2"));
+        assertEquals(Arrays.asList("a", "", "b", "2"), noValue.getEntries());
+    }
 }

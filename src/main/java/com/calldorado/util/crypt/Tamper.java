@@ -63,8 +63,7 @@ public class Tamper {
     private String readInAllLayouts(Context c){
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         for(Integer layout : cdoLayoutList){
-            try {
-                InputStream input = c.getResources().openRawResource(layout);
+            try (InputStream input = c.getResources().openRawResource(layout)) {
                 byte[] buffer = new byte[input.available()];
                 input.read(buffer);
                 output.write(buffer);
