@@ -80,6 +80,7 @@ class TarotApplicationLifecycleListener(val context: Context): LifecycleObserver
                     }
 
                     override fun onAdHidden(ad: MaxAd) {
+                        updateExitStatus(false)
                         showPaywall()
                     }
 

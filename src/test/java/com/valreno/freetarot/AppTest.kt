@@ -134,6 +134,13 @@ abstract class AppTest {
         return start(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
     }
 
+    /** [fragment] added here but held before its view, then made the visible page, as a pager may. */
+    fun FragmentActivity.visibleBeforeItsView(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().add(fragment, null)
+            .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        fragment.setUserVisibleHint(true)
+    }
+
     /** The view [id] in this activity's only fragment of type [F]. */
     inline fun <reified F : Fragment> FragmentActivity.step(id: Int): View =
         supportFragmentManager.fragments.filterIsInstance<F>().single().requireView().findViewById(id)!!

@@ -10,6 +10,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
+import com.valreno.freetarot.TarotApplication
 import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.horoscope.yearly.HoroscopeYearlyActivity
 import com.valreno.freetarot.ui.zodiacmatch.ZodiacMatchActivity
@@ -120,5 +121,17 @@ class InterstitialTest : AppTest() {
         idle()
         assertEquals(listOf(1, 0, 0, 1, 0, 0), since(before))
         assertNotNull(paywall())
+
+        // A background ad clicked while shown: once it closes, the next return gets its ad again.
+        (paywall() as androidx.fragment.app.DialogFragment).dismissNow()
+        backgroundAndBack()
+        while (Max.shows == before[3] + 1) shadowOf(Looper.getMainLooper()).runOneTask()
+        Max.post { TarotApplication.lifecycleListener.updateExitStatus(true) } // after it shows, before it closes
+        idle()
+        (paywall() as androidx.fragment.app.DialogFragment).dismissNow()
+        before = counts()
+        backgroundAndBack()
+        idle()
+        assertEquals(listOf(1, 0, 0, 1, 0, 0), since(before))
     }
 }

@@ -60,13 +60,14 @@ class DailyCardActivity : TaroteaActivity(), DailyCardActions {
 
     /**
      * Back only closes the screen once the confetti/rate flow is done; until then each press
-     * schedules the rate dialog instead.
+     * schedules the rate dialog instead, unless one is already there.
      */
     override fun onBackPressed() {
         if(LocalData.getInstance(this).confettiDone) {
             super.onBackPressed()
         } else {
             Handler(Looper.getMainLooper()).postDelayed({
+                if (supportFragmentManager.findFragmentByTag("TAG") != null) return@postDelayed
                 val newFragment = ConfettiRateDialog.newInstance()
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(newFragment, "TAG")

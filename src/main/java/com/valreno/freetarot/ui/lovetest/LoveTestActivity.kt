@@ -68,8 +68,8 @@ class LoveTestActivity : TaroteaActivity(), LoveTestActions {
         // Must be set before nextStep, adStep or any ad callback moves the pager.
         binding.ViewPager.adapter = LoveTestFragmentsAdapter(supportFragmentManager)
 
-        // Reset LoveTest instance
-        LoveTest.getInstance().resetInstance()
+        // Reset LoveTest instance on a fresh start; a recreated activity keeps the answers so far
+        if (savedInstanceState == null) LoveTest.getInstance().resetInstance()
     }
 
     override fun onDestroy() {

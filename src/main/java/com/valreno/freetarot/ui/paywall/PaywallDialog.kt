@@ -136,7 +136,7 @@ class PaywallDialog : DialogFragment() {
                 dismissAllowingStateLoss()
             }
             binding.SubscribeButton.setExtendedClickListener{
-                launchSubscription(package0)
+                package0?.let { launchSubscription(it) }
             }
             // OR keeps the view's existing paint flags and only adds the underline.
             binding.TermsText.paintFlags = binding.TermsText.paintFlags or Paint.UNDERLINE_TEXT_FLAG

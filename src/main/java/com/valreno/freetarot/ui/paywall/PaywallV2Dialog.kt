@@ -114,7 +114,7 @@ class PaywallV2Dialog : DialogFragment() {
             }
 
             binding.SubscribeButton.setExtendedClickListener {
-                launchSubscription(p!!)
+                p?.let { launchSubscription(it) }
             }
 
             // The or keeps the existing paint flags and adds the underline.

@@ -101,10 +101,11 @@ class TarotActivity : TaroteaActivity(), TarotActions {
      * */
     override fun onBackPressed() {
         // Until the confetti flow is done, Back never closes the activity, and each press posts
-        // another dialog after 500 ms.
+        // the dialog after 500 ms unless one is already there.
         if (!LocalData.getInstance(this).confettiDone)
             Handler(Looper.getMainLooper())
                 .postDelayed({
+                    if (supportFragmentManager.findFragmentByTag("TAG") != null) return@postDelayed
                     val dialog = ConfettiRateDialog.newInstance()
                     val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                     transaction.add(dialog, "TAG")

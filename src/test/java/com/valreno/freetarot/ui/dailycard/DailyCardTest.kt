@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.valreno.freetarot.R
 import com.valreno.freetarot.ui.confetti.ConfettiRateDialog
+import com.valreno.freetarot.ui.dailycard.steps.DailyCardStep03Fragment
 import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.tarot.ReadingScreens
 import com.valreno.freetarot.util.DateUtil
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class DailyCardTest : ReadingScreens() {
@@ -69,6 +71,16 @@ class DailyCardTest : ReadingScreens() {
         daily.onBackPressed()
         advance(500)
         assertTrue(daily.isFinishing)
+    }
+
+    @Test
+    fun aCardFlipEndingAfterTheScreenClosesAndAResultShownBeforeItsViewDoNoHarm() {
+        val daily = Robolectric.buildActivity(DailyCardActivity::class.java).setup()
+        advance(32)
+        tap(current(daily.get()).requireView().findViewById(R.id.CardBackground01Image))
+        daily.pause().stop().destroy()
+        advance(2000)
+        start(DailyCardActivity::class.java).visibleBeforeItsView(DailyCardStep03Fragment())
     }
 
     @Test

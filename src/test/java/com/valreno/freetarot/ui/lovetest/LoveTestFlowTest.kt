@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
+import com.valreno.freetarot.business.model.LoveTest
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep01Fragment
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep02Fragment
 import com.valreno.freetarot.ui.lovetest.steps.LoveTestStep03Fragment
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -107,6 +109,19 @@ class LoveTestFlowTest : AppTest() {
         val share = shadowOf(test).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(app.getString(R.string.share_love_test) + app.getString(R.string.google_play_web_url),
             share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aRotationMidTestKeepsTheAnswersSoFar() {
+        val controller = Robolectric.buildActivity(LoveTestActivity::class.java).setup()
+        repeat(2) { controller.get().nextStep() }
+        idle()
+        controller.get().answerYes(1)
+
+        controller.recreate()
+        idle()
+        assertEquals(2, controller.get().page())
+        assertEquals(1, LoveTest.getInstance().question01)
     }
 
     @Test

@@ -105,6 +105,22 @@ class PaywallTest : AppTest() {
     }
 
     @Test
+    fun subscribeWithTheOfferedPlanMissingDoesNothing() {
+        val home = openHome()
+        val weekly = localData.subscriptionProducts[0]
+        for ((v2, products) in listOf(true to listOf(weekly, null), false to listOf(null))) {
+            localData.subscriptionProducts = products
+            configure("isPaywallV2Available" to v2)
+            home.launchPaywall()
+            idle()
+            paywall(home)!!.requireView().findViewById<View>(R.id.SubscribeButton).performClick()
+            idle()
+            assertNull(ShadowToast.getTextOfLatestToast())
+            paywall(home)!!.dismissNow()
+        }
+    }
+
+    @Test
     fun paidUserSeesNoGatesAndIsNotSentToBilling() {
         Purchases.paid = true
         localData.isPermissionGranted = true

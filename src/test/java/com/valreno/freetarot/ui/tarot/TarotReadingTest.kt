@@ -19,12 +19,14 @@ import com.valreno.freetarot.ui.confetti.ConfettiRateDialog
 import com.valreno.freetarot.ui.home.HomeActivity
 import com.valreno.freetarot.ui.paywall.PaywallV2Dialog
 import com.valreno.freetarot.ui.rate.RateDialog
+import com.valreno.freetarot.ui.tarot.steps.TarotStep04Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class TarotReadingTest : ReadingScreens() {
@@ -149,6 +151,20 @@ class TarotReadingTest : ReadingScreens() {
         assertNull(happy.colorFilter)
         advance(500)
         assertTrue(tarot.supportFragmentManager.findFragmentByTag("rate") is RateDialog)
+    }
+
+    @Test
+    fun aCardFlipEndingAfterTheScreenClosesAndAResultShownBeforeItsViewDoNoHarm() {
+        for (index in listOf(1, 0)) { // one card, five cards
+            val reading = Robolectric.buildActivity(TarotActivity::class.java,
+                Intent(app, TarotActivity::class.java).putExtra("tarot_index", index)).setup()
+            advance(32)
+            tap(current(reading.get()).requireView().findViewById(R.id.NextButton))
+            tap(current(reading.get()).requireView().findViewById(R.id.CardBackground01Image))
+            reading.pause().stop().destroy()
+            advance(2000)
+        }
+        start(TarotActivity::class.java).visibleBeforeItsView(TarotStep04Fragment())
     }
 
     @Test

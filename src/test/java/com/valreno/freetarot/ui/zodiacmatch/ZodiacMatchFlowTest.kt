@@ -83,4 +83,12 @@ class ZodiacMatchFlowTest : AppTest() {
         assertEquals("Aries and Scorpio are ${m.average}% compatible. Find your match:\n" +
             app.getString(R.string.google_play_web_url), share.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun theLoadingStepShownBeforeItsViewMovesStraightOn() {
+        loadRemoteData()
+        val match = start(ZodiacMatchActivity::class.java)
+        match.visibleBeforeItsView(ZodiacMatchStep02Fragment())
+        assertEquals(1, match.findViewById<ViewPager>(R.id.ViewPager).currentItem)
+    }
 }

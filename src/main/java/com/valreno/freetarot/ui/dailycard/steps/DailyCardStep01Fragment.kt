@@ -55,8 +55,8 @@ class DailyCardStep01Fragment: Fragment() {
                 // Next is enabled only when the flip finishes. The back image is then removed so
                 // it cannot be tapped again.
                 override fun onAnimationEnd(animator: Animator) {
-                    binding.NextButton.isEnabled = true
-                    binding.CardBackground01Image.visibility = View.GONE
+                    _binding?.NextButton?.isEnabled = true
+                    _binding?.CardBackground01Image?.visibility = View.GONE
                 }
                 override fun onAnimationCancel(animator: Animator) {}
                 override fun onAnimationRepeat(animator: Animator) {}

@@ -100,12 +100,12 @@ class DailyCardStep03Fragment : Fragment() {
     }
 
     /**
-     * This relies on onViewCreated having run, because the lateinit list and adapter throw if
+     * Does nothing before onViewCreated has run, because the lateinit list and adapter throw if
      * touched earlier.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && ::selectedCardsList.isInitialized) {
             // The empty check keeps the daily card from being added again each time the page
             // becomes visible.
             if (selectedCardsList.isEmpty()) {

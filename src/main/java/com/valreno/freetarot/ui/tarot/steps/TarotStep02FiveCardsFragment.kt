@@ -146,7 +146,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
                 // After the flip the back is set to GONE so it no longer covers the front or takes
                 // taps.
                 card01AnimationIn.doOnEnd {
-                    binding.CardsLayout.CardBackground01Image.visibility = View.GONE
+                    _binding?.CardsLayout?.CardBackground01Image?.visibility = View.GONE
                 }
 
                 // The card number matches the index used by getCard below.
@@ -166,7 +166,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
                 card02AnimationIn.start()
 
                 card02AnimationIn.doOnEnd {
-                    binding.CardsLayout.CardBackground02Image.visibility = View.GONE
+                    _binding?.CardsLayout?.CardBackground02Image?.visibility = View.GONE
                 }
 
                 TarotReading.getInstance().addCard(2)
@@ -183,7 +183,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
                 card03AnimationIn.start()
 
                 card03AnimationIn.doOnEnd {
-                    binding.CardsLayout.CardBackground03Image.visibility = View.GONE
+                    _binding?.CardsLayout?.CardBackground03Image?.visibility = View.GONE
                 }
 
                 TarotReading.getInstance().addCard(3)
@@ -200,7 +200,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
                 card04AnimationIn.start()
 
                 card04AnimationIn.doOnEnd {
-                    binding.CardsLayout.CardBackground04Image.visibility = View.GONE
+                    _binding?.CardsLayout?.CardBackground04Image?.visibility = View.GONE
                 }
 
                 TarotReading.getInstance().addCard(4)
@@ -217,7 +217,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
                 card05AnimationIn.start()
 
                 card05AnimationIn.doOnEnd {
-                    binding.CardsLayout.CardBackground05Image.visibility = View.GONE
+                    _binding?.CardsLayout?.CardBackground05Image?.visibility = View.GONE
                 }
 
                 TarotReading.getInstance().addCard(5)
@@ -234,7 +234,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
                 card06AnimationIn.start()
 
                 card06AnimationIn.doOnEnd {
-                    binding.CardsLayout.CardBackground06Image.visibility = View.GONE
+                    _binding?.CardsLayout?.CardBackground06Image?.visibility = View.GONE
                 }
 
                 TarotReading.getInstance().addCard(6)

@@ -111,7 +111,7 @@ class TarotStep02OneCardFragment : Fragment() {
                 card01FlipIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        binding.CardsLayout.CardBackground01Image.visibility = View.GONE
+                        _binding?.CardsLayout?.CardBackground01Image?.visibility = View.GONE
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}
@@ -136,7 +136,7 @@ class TarotStep02OneCardFragment : Fragment() {
                 card02FlipIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        binding.CardsLayout.CardBackground02Image.visibility = View.GONE
+                        _binding?.CardsLayout?.CardBackground02Image?.visibility = View.GONE
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}
@@ -161,7 +161,7 @@ class TarotStep02OneCardFragment : Fragment() {
                 card03FlipIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        binding.CardsLayout.CardBackground03Image.visibility = View.GONE
+                        _binding?.CardsLayout?.CardBackground03Image?.visibility = View.GONE
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}
@@ -186,7 +186,7 @@ class TarotStep02OneCardFragment : Fragment() {
                 card04FlipIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        binding.CardsLayout.CardBackground04Image.visibility = View.GONE
+                        _binding?.CardsLayout?.CardBackground04Image?.visibility = View.GONE
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}
@@ -211,7 +211,7 @@ class TarotStep02OneCardFragment : Fragment() {
                 card05FlipIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        binding.CardsLayout.CardBackground05Image.visibility = View.GONE
+                        _binding?.CardsLayout?.CardBackground05Image?.visibility = View.GONE
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}
@@ -236,7 +236,7 @@ class TarotStep02OneCardFragment : Fragment() {
                 card06FlipIn.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        binding.CardsLayout.CardBackground06Image.visibility = View.GONE
+                        _binding?.CardsLayout?.CardBackground06Image?.visibility = View.GONE
                     }
                     override fun onAnimationCancel(animation: Animator?) {}
                     override fun onAnimationRepeat(animation: Animator?) {}

@@ -103,7 +103,8 @@ class TarotStep04Fragment : Fragment() {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        // Before onViewCreated there is no list or adapter yet, so nothing is filled.
+        if (isVisibleToUser && ::selectedCardsList.isInitialized) {
             // Fill the list only the first time the page becomes visible; the empty check keeps
             // later visibility changes from adding the selected cards a second time.
             if (selectedCardsList.isEmpty()) {

@@ -43,10 +43,10 @@ class ZodiacMatchStep02Fragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            binding.LoadingText.text = getString(R.string.zodiac_match_getting_result, ZodiacMatch.getInstance().yourSign, ZodiacMatch.getInstance().otherSign, DateUtil.getTodayDate(requireContext()))
             // If a NullPointerException is thrown while setting up, the animation is skipped and
             // the flow moves straight to the next step.
             try {
+                binding.LoadingText.text = getString(R.string.zodiac_match_getting_result, ZodiacMatch.getInstance().yourSign, ZodiacMatch.getInstance().otherSign, DateUtil.getTodayDate(requireContext()))
                 // Local to this call, so each visible call registers a new listener with its own
                 // count starting at 0.
                 var counter = 0
