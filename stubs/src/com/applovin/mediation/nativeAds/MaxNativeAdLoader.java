@@ -1,5 +1,6 @@
 // Stand-in for AppLovin MAX's MaxNativeAdLoader: a load answers "no fill" unless StandIn.fill is
-// set, then hands over an empty native ad view, on a later main-loop turn.
+// set, then hands over an empty native ad view, on a later main-loop turn; a destroyed loader
+// reports nothing.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -33,5 +34,9 @@ public class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {
+    }
+
+    public void destroy() {
+        nativeAdListener = null;
     }
 }

@@ -16,14 +16,18 @@ import com.valreno.freetarot.business.model.HoroscopeTodayPrediction
 import com.valreno.freetarot.business.model.HoroscopeTomorrowPrediction
 import com.valreno.freetarot.business.model.HoroscopeYesterdayPrediction
 import com.valreno.freetarot.ui.horoscope.today.HoroscopeTodayActivity
+import com.valreno.freetarot.ui.horoscope.tomorrow.HoroscopeTomorrowActivity
+import com.valreno.freetarot.ui.horoscope.yesterday.HoroscopeYesterdayActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -39,6 +43,8 @@ class DailyHoroscopeTest : AppTest() {
         Day(R.id.TodayHoroscopeText, 0, R.string.horoscope_today, 5) { HoroscopeTodayPrediction.getInstance().predictionData },
         Day(R.id.TomorrowHoroscopeText, 1, R.string.horoscope_tomorrow, 12) { HoroscopeTomorrowPrediction.getInstance().predictionData },
         Day(R.id.YesterdayHoroscopeText, -1, R.string.horoscope_yesterday, 1) { HoroscopeYesterdayPrediction.getInstance().predictionData })
+
+    private val flows = listOf(HoroscopeTodayActivity::class.java, HoroscopeTomorrowActivity::class.java, HoroscopeYesterdayActivity::class.java)
 
     private fun FragmentActivity.step(n: Int, id: Int): View = supportFragmentManager.fragments
         .single { it.javaClass.simpleName.endsWith("Step0${n}Fragment") }.requireView().findViewById(id)!!
@@ -104,6 +110,34 @@ class DailyHoroscopeTest : AppTest() {
     }
 
     @Test
+    fun leavingWhileThePredictionAndTheNativeAdAreOnTheirWayDoesNoHarm() {
+        loadRemoteData()
+        com.applovin.mediation.StandIn.fill = true
+        for ((day, activity) in days.zip(flows)) {
+            val flow = Robolectric.buildActivity(activity).setup()
+            (flow.get().step(1, R.id.SignSpinner) as Spinner).setSelection(day.sign)
+            idle()
+            flow.get().step(1, R.id.NextButton).performClick() // asks the API; the result page loads its ad
+            flow.pause().stop().destroy()
+            waitFor("the prediction") { day.prediction() != null }
+            idle(2500)
+        }
+    }
+
+    @Test
+    fun aShareWithNoPredictionStoredStillGoesOut() {
+        for ((flow, day) in flows.map { start(it) }.zip(days)) {
+            when (flow) {
+                is HoroscopeTodayActivity -> flow.shareResult()
+                is HoroscopeTomorrowActivity -> flow.shareResult()
+                is HoroscopeYesterdayActivity -> flow.shareResult()
+            }
+            val share = shadowOf(flow).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(", ${app.getString(day.word)}:\n", share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    @Test
     fun anUnreachableApiClosesTheFlowWithTheErrorToast() {
         val url = System.getProperty("freetarot.horoscope.url")
         val closedPort = java.net.ServerSocket(0).use { it.localPort }
@@ -116,6 +150,16 @@ class DailyHoroscopeTest : AppTest() {
             flow.step(1, R.id.NextButton).performClick()
             waitFor("the flow to close") { flow.isFinishing }
             assertEquals(app.getString(R.string.purchase_error), ShadowToast.getTextOfLatestToast())
+
+            // Left before the failure arrives: no toast, nothing to close.
+            val left = Robolectric.buildActivity(HoroscopeTodayActivity::class.java).setup()
+            (left.get().step(1, R.id.SignSpinner) as Spinner).setSelection(3)
+            idle()
+            left.get().step(1, R.id.NextButton).performClick()
+            left.pause().stop().destroy()
+            ShadowToast.reset()
+            repeat(50) { Thread.sleep(20); idle() }
+            assertNull(ShadowToast.getTextOfLatestToast())
         } finally {
             System.setProperty("freetarot.horoscope.url", url)
         }

@@ -54,4 +54,12 @@ class YearlyHoroscopeTest : AppTest() {
         val share = shadowOf(yearly).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Cancer, 2026:\n$seeded", share.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun theLoadingStepShownBeforeItsViewMovesStraightOn() {
+        loadRemoteData()
+        val yearly = start(HoroscopeYearlyActivity::class.java)
+        yearly.visibleBeforeItsView(HoroscopeYearlyStep02Fragment())
+        assertEquals(1, yearly.findViewById<ViewPager>(R.id.ViewPager).currentItem)
+    }
 }

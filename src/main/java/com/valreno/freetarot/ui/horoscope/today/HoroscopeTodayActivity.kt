@@ -64,7 +64,7 @@ class HoroscopeTodayActivity : TaroteaActivity(), HoroscopeTodayActions {
             R.string.share_horoscope,
             HoroscopeTodayPrediction.getInstance().selectedSignName ?: "",
             getString(R.string.horoscope_today),
-            HoroscopeTodayPrediction.getInstance().predictionData.personal
+            HoroscopeTodayPrediction.getInstance().predictionData?.personal ?: ""
         )
         launchShareIntent(shareResultMessage)
     }

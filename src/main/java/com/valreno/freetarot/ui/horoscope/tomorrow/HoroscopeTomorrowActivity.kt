@@ -71,7 +71,7 @@ class HoroscopeTomorrowActivity : TaroteaActivity(), HoroscopeTomorrowActions {
                 R.string.share_horoscope,
                 HoroscopeTomorrowPrediction.getInstance().selectedSignName ?: "",
                 getString(R.string.horoscope_tomorrow),
-                HoroscopeTomorrowPrediction.getInstance().predictionData.personal
+                HoroscopeTomorrowPrediction.getInstance().predictionData?.personal ?: ""
             )
 
         launchShareIntent(shareText)

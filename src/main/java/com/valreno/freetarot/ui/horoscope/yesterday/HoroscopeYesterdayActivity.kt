@@ -59,7 +59,7 @@ class HoroscopeYesterdayActivity: TaroteaActivity(), HoroscopeYesterdayActions {
 
     override fun shareResult() {
         //Share Text
-        val title = getString(R.string.share_horoscope, HoroscopeYesterdayPrediction.getInstance().selectedSignName ?: "", getString(R.string.horoscope_yesterday), HoroscopeYesterdayPrediction.getInstance().predictionData.personal)
+        val title = getString(R.string.share_horoscope, HoroscopeYesterdayPrediction.getInstance().selectedSignName ?: "", getString(R.string.horoscope_yesterday), HoroscopeYesterdayPrediction.getInstance().predictionData?.personal ?: "")
         launchShareIntent(title)
     }
 

@@ -42,12 +42,13 @@ class HoroscopeTodayStep02Fragment : Fragment() {
                         // keeps the page change on the UI thread, whatever thread the callback
                         // runs on.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            { (activity as HoroscopeTodayActions).getResult() },
+                            { (activity as HoroscopeTodayActions?)?.getResult() },
                             2000
                         )
                     }
 
                     override fun onPredictionError() {
+                        if (!isAdded) return
                         Toast.makeText(requireContext(), getString(R.string.purchase_error), Toast.LENGTH_LONG).show()
                         // On failure the whole flow closes rather than staying on the loading
                         // page.

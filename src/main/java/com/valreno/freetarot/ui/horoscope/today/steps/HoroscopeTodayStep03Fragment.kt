@@ -121,6 +121,9 @@ class HoroscopeTodayStep03Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The native ad goes with the view; a new view loads its own.
+        nativeAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAdLoader?.destroy()
         // Drops the view reference so the destroyed view hierarchy is not retained.
         _binding = null
     }

@@ -50,16 +50,17 @@ class HoroscopeTomorrowStep02Fragment : Fragment() {
                     override fun onPredictionSuccess(prediction: HoroscopePredictionData) {
                         HoroscopeTomorrowPrediction.getInstance().predictionData = prediction
                         // After a successful response, the loading animation stays on screen for
-                        // 2000 ms before the activity advances to the result.
+                        // 2000 ms before the activity advances to the result, if the user is still there.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            (activity as HoroscopeTomorrowActions).getResult()
+                            (activity as HoroscopeTomorrowActions?)?.getResult()
                         }, 2000)
                     }
 
                     override fun onPredictionError() {
 
-                        // On error, a message is shown and the whole flow closes. requireContext
-                        // throws if the fragment is no longer attached.
+                        // On error, a message is shown and the whole flow closes, unless the user
+                        // has already left it.
+                        if (!isAdded) return
                         Toast.makeText(requireContext(), getString(R.string.purchase_error), Toast.LENGTH_LONG).show()
 
                         requireActivity().finish()

@@ -125,6 +125,9 @@ class HoroscopeTomorrowStep03Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The native ad goes with the view; a new view loads its own.
+        nativeAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAdLoader?.destroy()
         // Drop the binding so views are not kept after the fragment's view is destroyed.
         _binding = null
     }

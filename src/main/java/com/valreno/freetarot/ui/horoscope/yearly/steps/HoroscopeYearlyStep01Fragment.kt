@@ -71,8 +71,8 @@ class HoroscopeYearlyStep01Fragment : Fragment() {
                         it.sign == signQuery
                     }
 
-                    // With no matching horoscope, selectedSign keeps whatever it held before.
-                    if (signProducts.isNotEmpty()) HoroscopeYearlyPrediction.getInstance().selectedSign = signProducts[0]
+                    // With no matching horoscope, selectedSign is cleared and the step is not valid.
+                    HoroscopeYearlyPrediction.getInstance().selectedSign = signProducts.firstOrNull()
                 } else {
                     HoroscopeYearlyPrediction.getInstance().resetInstance()
                 }

@@ -40,9 +40,9 @@ class HoroscopeYearlyStep02Fragment : Fragment() {
         if(isVisibleToUser) {
             val signName = HoroscopeYearlyPrediction.getInstance().selectedSignName
             val year = LocalData.getInstance(requireContext()).configuration.currentYear
-            binding.TitleText.text = "$signName $year"
-            binding.LoadingText.text = getString(R.string.horoscope_yearly_getting_result, signName, year)
             try {
+                binding.TitleText.text = "$signName $year"
+                binding.LoadingText.text = getString(R.string.horoscope_yearly_getting_result, signName, year)
                 var counter = 0
                 binding.ZodiacAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {

@@ -45,13 +45,14 @@ class HoroscopeYesterdayStep02Fragment: Fragment() {
                         // Waits two seconds so the loading animation plays before moving on to the
                         // ad or the result.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            (activity as HoroscopeYesterdayActions).getResult()
+                            (activity as HoroscopeYesterdayActions?)?.getResult()
                         }, 2000)
                     }
 
                     override fun onPredictionError() {
                         // Any fetch failure shows an error toast and closes the whole flow rather
-                        // than staying on this page.
+                        // than staying on this page, unless the user has already left it.
+                        if (!isAdded) return
                         Toast.makeText(requireContext(), getString(R.string.purchase_error), Toast.LENGTH_LONG).show()
                         requireActivity().finish()
                     }

@@ -117,6 +117,9 @@ class HoroscopeYesterdayStep03Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The native ad goes with the view; a new view loads its own.
+        nativeAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAdLoader?.destroy()
         // Dropping the binding stops the fragment from holding the destroyed view hierarchy.
         _binding = null
     }
