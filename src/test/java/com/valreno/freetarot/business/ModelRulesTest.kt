@@ -97,13 +97,13 @@ class ModelRulesTest {
         val test = LoveTest.getInstance()
         test.resetInstance()
         assertFalse(test.isStep3InputValid)
-        // every answer "yes": the twelve questions that expect yes score 4 each
+        // every answer "yes": the thirteen questions that expect yes score 4 each
         for (i in 1..20) LoveTest::class.java.getField("question%02d".format(i)).setInt(test, 1)
         assertTrue(test.isStep3InputValid && test.isStep4InputValid)
         val first = test.loveTestResult
-        assertTrue(first in 48..68)
+        assertTrue(first in 52..72)
         // without a reset the second call adds onto the first
-        assertTrue(test.loveTestResult >= first + 48)
+        assertTrue(test.loveTestResult >= first + 52)
     }
 
     @Test
