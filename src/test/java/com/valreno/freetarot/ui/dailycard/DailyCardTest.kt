@@ -75,11 +75,7 @@ class DailyCardTest : ReadingScreens() {
 
     @Test
     fun aCardFlipEndingAfterTheScreenClosesAndAResultShownBeforeItsViewDoNoHarm() {
-        val daily = Robolectric.buildActivity(DailyCardActivity::class.java).setup()
-        advance(32)
-        tap(current(daily.get()).requireView().findViewById(R.id.CardBackground01Image))
-        daily.pause().stop().destroy()
-        advance(2000)
+        closeWhileFlipping(Robolectric.buildActivity(DailyCardActivity::class.java).setup(), R.id.CardBackground01Image)
         start(DailyCardActivity::class.java).visibleBeforeItsView(DailyCardStep03Fragment())
     }
 

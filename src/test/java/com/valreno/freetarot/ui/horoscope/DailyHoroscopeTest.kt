@@ -49,6 +49,15 @@ class DailyHoroscopeTest : AppTest() {
     private fun FragmentActivity.step(n: Int, id: Int): View = supportFragmentManager.fragments
         .single { it.javaClass.simpleName.endsWith("Step0${n}Fragment") }.requireView().findViewById(id)!!
 
+    /** Picks [sign] in a new [activity] flow, taps Next and leaves at once, while the request is out. */
+    private fun leaveRightAfterNext(activity: Class<out FragmentActivity>, sign: Int) {
+        val flow = Robolectric.buildActivity(activity).setup()
+        (flow.get().step(1, R.id.SignSpinner) as Spinner).setSelection(sign)
+        idle()
+        flow.get().step(1, R.id.NextButton).performClick()
+        flow.pause().stop().destroy()
+    }
+
     @Test
     fun eachDayFromHomeShowsTheStubSectionsOfTheSignForThatDate() {
         val home = openHome()
@@ -114,11 +123,7 @@ class DailyHoroscopeTest : AppTest() {
         loadRemoteData()
         com.applovin.mediation.StandIn.fill = true
         for ((day, activity) in days.zip(flows)) {
-            val flow = Robolectric.buildActivity(activity).setup()
-            (flow.get().step(1, R.id.SignSpinner) as Spinner).setSelection(day.sign)
-            idle()
-            flow.get().step(1, R.id.NextButton).performClick() // asks the API; the result page loads its ad
-            flow.pause().stop().destroy()
+            leaveRightAfterNext(activity, day.sign) // the API asked; the result page loading its ad
             waitFor("the prediction") { day.prediction() != null }
             idle(2500)
         }
@@ -152,11 +157,7 @@ class DailyHoroscopeTest : AppTest() {
             assertEquals(app.getString(R.string.purchase_error), ShadowToast.getTextOfLatestToast())
 
             // Left before the failure arrives: no toast, nothing to close.
-            val left = Robolectric.buildActivity(HoroscopeTodayActivity::class.java).setup()
-            (left.get().step(1, R.id.SignSpinner) as Spinner).setSelection(3)
-            idle()
-            left.get().step(1, R.id.NextButton).performClick()
-            left.pause().stop().destroy()
+            leaveRightAfterNext(HoroscopeTodayActivity::class.java, 3)
             ShadowToast.reset()
             repeat(50) { Thread.sleep(20); idle() }
             assertNull(ShadowToast.getTextOfLatestToast())

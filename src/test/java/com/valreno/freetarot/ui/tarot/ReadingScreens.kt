@@ -12,6 +12,7 @@ import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
 import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -42,6 +43,14 @@ abstract class ReadingScreens : AppTest() {
     fun tap(view: View) {
         view.performClick()
         advance(32)
+    }
+
+    /** Taps [ids] on [screen]'s current page in turn, closes it while the flip runs, then lets the flip end. */
+    fun closeWhileFlipping(screen: ActivityController<out Activity>, vararg ids: Int) {
+        advance(32)
+        for (id in ids) tap(current(screen.get()).requireView().findViewById(id))
+        screen.pause().stop().destroy()
+        advance(2000)
     }
 
     /** Moves the clock on in frames, letting Picasso's threads work, until [done] holds. */

@@ -158,11 +158,7 @@ class TarotReadingTest : ReadingScreens() {
         for (index in listOf(1, 0)) { // one card, five cards
             val reading = Robolectric.buildActivity(TarotActivity::class.java,
                 Intent(app, TarotActivity::class.java).putExtra("tarot_index", index)).setup()
-            advance(32)
-            tap(current(reading.get()).requireView().findViewById(R.id.NextButton))
-            tap(current(reading.get()).requireView().findViewById(R.id.CardBackground01Image))
-            reading.pause().stop().destroy()
-            advance(2000)
+            closeWhileFlipping(reading, R.id.NextButton, R.id.CardBackground01Image)
         }
         start(TarotActivity::class.java).visibleBeforeItsView(TarotStep04Fragment())
     }
