@@ -110,11 +110,11 @@ public class CallLogObject {
     public String getLabel(Context context) {
         switch (timeSpanIndicator) {
             case 2:
-                return unnamed.ThemeResources.get(context).dailyLabel;
+                return ThemeResources.get(context).dailyLabel;
             case 1:
-                return unnamed.ThemeResources.get(context).weeklyLabel;
+                return ThemeResources.get(context).weeklyLabel;
             case 0:
-                return unnamed.ThemeResources.get(context).monthlyLabel;
+                return ThemeResources.get(context).monthlyLabel;
         }
         return null;
     }
@@ -122,11 +122,11 @@ public class CallLogObject {
     public String getAltLabel(Context context) {
         switch (timeSpanIndicator) {
             case 2:
-                return unnamed.ThemeResources.get(context).dailyAltLabel;
+                return ThemeResources.get(context).dailyAltLabel;
             case 1:
-                return unnamed.ThemeResources.get(context).weeklyAltLabel;
+                return ThemeResources.get(context).weeklyAltLabel;
             case 0:
-                return unnamed.ThemeResources.get(context).monthlyAltLabel;
+                return ThemeResources.get(context).monthlyAltLabel;
         }
         return null;
     }

@@ -21,16 +21,16 @@ public class ConfigSender {
             uploader.upload(context, settings);
         }
 
-        new unnamed.DataSender(context, TAG);
+        new DataSender(context, TAG);
         // Runs after the upload, always with the "protection" filter.
         syncIfChanged(context, "protection");
     }
 
-    public void requestConfig(Context context, String philter) {
-        UpgradeUtil.configRequest(context, philter);
+    public void requestConfig(Context context, String filter) {
+        UpgradeUtil.configRequest(context, filter);
     }
 
-    public void syncIfChanged(Context context, String philter) {
+    public void syncIfChanged(Context context, String filter) {
         Configs cfg = CalldoradoApplication.eGh(context).Hom();
         AppLog.debug(TAG, "checkForSend cfg.getSSTID(): " + cfg.u7X().ZxW() + ", cfg.getCSTID(): " + cfg.u7X().gkD()
                 + ", cfg.getSCLID(): " + cfg.u7X().qxQ()
@@ -40,11 +40,11 @@ public class ConfigSender {
         // change-list IDs differ. At most one request is made per call.
         if (cfg.u7X().ZxW() != cfg.u7X().gkD()) {
             AppLog.debug(TAG, "checkForSend server settings != client settings");
-            requestConfig(context, philter);
+            requestConfig(context, filter);
         } else if (cfg.DjU().GDK() != null
                 && cfg.u7X().qxQ() != cfg.DjU().GDK().GDK()) {
             AppLog.debug(TAG, "checkForSend server changelist != client changelist");
-            requestConfig(context, philter);
+            requestConfig(context, filter);
         }
     }
 }

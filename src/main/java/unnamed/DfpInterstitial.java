@@ -30,7 +30,7 @@ import java.util.Set;
  * impression and close events through sendAdEvent and counts requests, loads, failures and
  * displays in the shared stats.
  */
-public class DfpInterstitial extends unnamed.BaseAdHandler {
+public class DfpInterstitial extends BaseAdHandler {
 
     InterstitialAd interstitialAd;
     static final String TAG = "btG";
@@ -57,12 +57,11 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
     private Hashtable buildTargetingMap() {
         Hashtable map = new Hashtable();
 
-        AdTargeting adTargeting = this.adTargeting;
         // Alternating key and value entries
-        List targeting = adTargeting != null ? adTargeting.getKeyValuePairs() : null;
+        List keyValuePairs = adTargeting != null ? adTargeting.getKeyValuePairs() : null;
 
-        if (targeting != null) {
-            for (Iterator i = targeting.iterator(); i.hasNext(); ) {
+        if (keyValuePairs != null) {
+            for (Iterator i = keyValuePairs.iterator(); i.hasNext(); ) {
                 try {
                     map.put((String) i.next(), (String) i.next());
                 } catch (Exception e) {
@@ -82,10 +81,10 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
 
         Bundle bundle = new Bundle();
 
-        Hashtable targE = buildTargetingMap();
-        for (String key : (Set<String>) targE.keySet()) {
+        Hashtable targeting = buildTargetingMap();
+        for (String key : (Set<String>) targeting.keySet()) {
             try {
-                String v = URLEncoder.encode((String) targE.get(key), "UTF-8");
+                String v = URLEncoder.encode((String) targeting.get(key), "UTF-8");
                 bundle.putString(key, v);
                 AppLog.debug(TAG, "Tageting info: " + key + "=" + v);
             } catch (UnsupportedEncodingException e) {
@@ -151,7 +150,7 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
             }
         };
 
-        InterstitialAdLoadCallback intersitialAdLoadCallback = new InterstitialAdLoadCallback() {
+        InterstitialAdLoadCallback interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
 
@@ -198,7 +197,7 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
         // Built before the request so the targeting goes in as AdMob network extras.
         Bundle customTargeting = buildTargetingBundle();
 
-        AdManagerAdRequest.Builder aB = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
 
         KeywordProvider.init(context);
         String keywords = KeywordProvider.getKeywords(context);
@@ -206,11 +205,11 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
         // "a,,b" also adds an empty keyword.
         if (!TextUtils.isEmpty(keywords)) {
             for (String keyword : keywords.split(",")) {
-                aB.addKeyword(keyword);
+                requestBuilder.addKeyword(keyword);
             }
         }
-        aB.addNetworkExtrasBundle(AdMobAdapter.class, customTargeting);
-        final AdManagerAdRequest adRequest = aB.build();
+        requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, customTargeting);
+        final AdManagerAdRequest adRequest = requestBuilder.build();
 
         // Without a unit ID no request is made, no callback fires and the request counter stays
         // unchanged.
@@ -218,7 +217,7 @@ public class DfpInterstitial extends unnamed.BaseAdHandler {
 
             AppLog.debug(TAG, "loading DFP interstitial");
             InterstitialAd.load(
-                    context, adProfile.eGh(), adRequest, intersitialAdLoadCallback);
+                    context, adProfile.eGh(), adRequest, interstitialAdLoadCallback);
 
             StatsReceiver.broadCastAdCallbackEventProvider(context, adProfile,
                     "ad_interstitial_requested", "dfp",

@@ -13,6 +13,7 @@ import com.calldorado.CalldoradoApplication;
 import com.calldorado.configs.Configs;
 import com.calldorado.ui.wic.WICController;
 import com.calldorado.ui.wic.WicLayoutBase;
+import com.calldorado.ui.wic.pGh;
 
 /**
  * One-shot layout listener. On the first layout it places the window and attaches touch handling,
@@ -68,11 +69,7 @@ public class WicTreeObserver implements ViewTreeObserver.OnGlobalLayoutListener 
             wicController.updateFrameLayout();
             if (wicController.getWicLayoutBase() != null) {
                 boolean isAnimating = true;
-
-                final com.calldorado.ui.wic.pGh onTouchListener = new com.calldorado.ui.wic.pGh(context, isAnimating, gestureDetector, wm, null, lp, rootLayout);
-
-                rootLayout.setOnTouchListener(onTouchListener);
-
+                rootLayout.setOnTouchListener(new pGh(context, isAnimating, gestureDetector, wm, null, lp, rootLayout));
             }
         }
 

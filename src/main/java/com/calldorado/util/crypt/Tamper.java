@@ -42,14 +42,14 @@ public class Tamper {
 
             // Signum 1 reads the digest as unsigned, so the hex string never gets a minus sign.
             BigInteger number = new BigInteger(1, input);
-            StringBuilder haha = new StringBuilder();
+            StringBuilder hex = new StringBuilder();
             // toString(16) drops leading zero digits, so this can be shorter than 32 characters.
-            haha.append(number.toString(16));
+            hex.append(number.toString(16));
 
-            while (haha.length() < 32) {
-                haha.insert(0, "0");
+            while (hex.length() < 32) {
+                hex.insert(0, "0");
             }
-            digest = haha.toString();
+            digest = hex.toString();
         } else {
             AppLog.log(TAG, "md = null");
         }

@@ -84,16 +84,14 @@ public class Tamper2 {
                 sb.append(childView.getClass().getName());
                 recursiveLoopChildren(childView, false);
             }
-            return;
         }
-        return;
     }
 
     /**
      * Uses the platform default charset to turn the class-name string into bytes.
      */
     public String getMd5OfLayouts(Context c){
-        byte[] thewholetree = printFullTree(c).getBytes();
-        return getMd5Base64(thewholetree);
+        byte[] wholeTree = printFullTree(c).getBytes();
+        return getMd5Base64(wholeTree);
     }
 }
