@@ -56,7 +56,7 @@ class HoroscopeTodayActivity : TaroteaActivity(), HoroscopeTodayActions {
 
     override fun nextStep() {
         // ViewPager clamps out-of-range indices, so on the last page this does nothing.
-        binding.ViewPager.currentItem = (binding.ViewPager.currentItem + 1)
+        binding.ViewPager.currentItem = binding.ViewPager.currentItem + 1
     }
 
     override fun shareResult() {
@@ -74,11 +74,11 @@ class HoroscopeTodayActivity : TaroteaActivity(), HoroscopeTodayActions {
     }
 
     override fun getResult() {
-        (LocalData.getInstance(this)).incrementResultNavigations()
+        LocalData.getInstance(this).incrementResultNavigations()
         if (showResultMaxAd()) {
             showResultInterstitialMaxAd()
         } else {
-            binding.ViewPager.currentItem = (binding.ViewPager.currentItem + 1)
+            binding.ViewPager.currentItem = binding.ViewPager.currentItem + 1
         }
     }
 
@@ -195,7 +195,7 @@ class HoroscopeTodayActivity : TaroteaActivity(), HoroscopeTodayActions {
      */
     private fun onAdDismissed() {
         try {
-            binding.ViewPager.currentItem = (binding.ViewPager.currentItem + 1)
+            binding.ViewPager.currentItem = binding.ViewPager.currentItem + 1
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }

@@ -38,8 +38,7 @@ class HoroscopeTodayStep03Fragment : Fragment() {
     ): View? {
         // Not attached here; the fragment manager adds the returned view to the container.
         _binding = FragmentTodayHoroscopeStep03Binding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,16 +51,16 @@ class HoroscopeTodayStep03Fragment : Fragment() {
         val taroteaActivity = requireActivity() as TaroteaActivity
         taroteaActivity.launchBottomBanner(binding.BannerLayout, getString(R.string.ca_app_pub_today_horoscope_banner_id))
 
-        val instance = LocalData.getInstance(requireContext())
+        val localData = LocalData.getInstance(requireContext())
         // The native ad is loaded only for non-premium users with the remote flag on; otherwise
         // its slot takes no space.
-        if (instance.isPremium.not() && instance.configuration.adNativeHoroscopeAvailable) {
+        if (localData.isPremium.not() && localData.configuration.adNativeHoroscopeAvailable) {
             createNativeAd()
         } else {
             binding.NativeAdLayout.visibility = View.GONE
         }
 
-        if (instance.configuration.adHoroscopeaAvailable) {
+        if (localData.configuration.adHoroscopeaAvailable) {
             binding.DestinyLayout.ParentLayout.visibility = View.VISIBLE
             binding.DestinyLayout.DestinyButton.setExtendedClickListener {
                 (activity as HoroscopeTodayActions).onDailyHoroscopePressed()
