@@ -204,7 +204,7 @@ class HoroscopeTomorrowActivity : TaroteaActivity(), HoroscopeTomorrowActions {
                 }
                 // AppBrain is the last network in the chain. A load failure still advances the
                 // pager, so the flow cannot stall here.
-                override fun onAdFailedToLoad(p0: InterstitialListener.InterstitialError?) {
+                override fun onAdFailedToLoad(interstitialError: InterstitialListener.InterstitialError?) {
                     onAdDismissed()
                 }
             })

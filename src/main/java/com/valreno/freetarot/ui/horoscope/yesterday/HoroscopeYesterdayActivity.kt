@@ -59,8 +59,8 @@ class HoroscopeYesterdayActivity: TaroteaActivity(), HoroscopeYesterdayActions {
 
     override fun shareResult() {
         //Share Text
-        val title = getString(R.string.share_horoscope, HoroscopeYesterdayPrediction.getInstance().selectedSignName ?: "", getString(R.string.horoscope_yesterday), HoroscopeYesterdayPrediction.getInstance().predictionData?.personal ?: "")
-        launchShareIntent(title)
+        val shareText = getString(R.string.share_horoscope, HoroscopeYesterdayPrediction.getInstance().selectedSignName ?: "", getString(R.string.horoscope_yesterday), HoroscopeYesterdayPrediction.getInstance().predictionData?.personal ?: "")
+        launchShareIntent(shareText)
     }
 
     override fun onDailyHoroscopePressed() {
