@@ -129,8 +129,8 @@ class HoroscopeYearlyActivity : TaroteaActivity(), HoroscopeYearlyActions {
         // A fresh ad object is built for every result and replaces any earlier one held in the
         // field.
         maxInterstitialAd = MaxInterstitialAd(getString(R.string.max_results_interstitial_id), this)
-        maxInterstitialAd?.let { maxAd ->
-            maxAd.setListener(object : MaxAdListener {
+        maxInterstitialAd?.let { interstitialAd ->
+            interstitialAd.setListener(object : MaxAdListener {
                 override fun onAdLoaded(maxAd: MaxAd) {
                     // The ad is shown as soon as it loads, so a slow load delays the step change.
                     maxInterstitialAd?.showAd()
@@ -156,7 +156,7 @@ class HoroscopeYearlyActivity : TaroteaActivity(), HoroscopeYearlyActions {
                 }
             })
 
-            maxAd.loadAd()
+            interstitialAd.loadAd()
         }
     }
 
@@ -180,7 +180,7 @@ class HoroscopeYearlyActivity : TaroteaActivity(), HoroscopeYearlyActions {
                         mInterstitialAd = interstitialAd
                         // The callback is set before show() so that dismissal and show failures
                         // reach it.
-                        mInterstitialAd?.fullScreenContentCallback = this@HoroscopeYearlyActivity.admobFullScreenContentCallback
+                        mInterstitialAd?.fullScreenContentCallback = admobFullScreenContentCallback
                         mInterstitialAd?.show(this@HoroscopeYearlyActivity)
                     }
                 })

@@ -46,33 +46,31 @@ class HoroscopeYearlyStep01Fragment : Fragment() {
         }
 
         //Set up spinner
-        val spinSign = resources.getStringArray(R.array.zodiac_signs)
-        val spinSign_List = listOf(*spinSign)
-        val adapterSign = ArrayAdapter(requireActivity(), R.layout.layout_love_test_sign, spinSign_List)
-        binding.SignSpinner.adapter = adapterSign
+        val zodiacSigns = listOf(*resources.getStringArray(R.array.zodiac_signs))
+        val spinnerAdapter = ArrayAdapter(requireActivity(), R.layout.layout_love_test_sign, zodiacSigns)
+        binding.SignSpinner.adapter = spinnerAdapter
 
         binding.SignSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner's first child is the displayed selection, recoloured white on every
                 // pick.
                 if (parent?.getChildAt(0) != null && parent.getChildAt(0) is TextView) {
-                    val v = parent.getChildAt(0) as TextView
-                    v.setTextColor(Color.WHITE)
+                    (parent.getChildAt(0) as TextView).setTextColor(Color.WHITE)
                 }
                 view?.setBackgroundColor(Color.TRANSPARENT)
                 // Position 0 is a placeholder, not a sign. Picking it clears the whole prediction.
                 if (position != 0) {
                     // Keeps the text before the first ':', so "X:Y" gives "X". An entry without
                     // ':' makes indexOf return -1 and substring throw.
-                    HoroscopeYearlyPrediction.getInstance().selectedSignName = spinSign_List[position].substring(0, spinSign_List[position].indexOf(':'))
+                    HoroscopeYearlyPrediction.getInstance().selectedSignName = zodiacSigns[position].substring(0, zodiacSigns[position].indexOf(':'))
                     val signQuery = getSelectedSignQuery(position)
 
-                    val signProducts = LocalData.getInstance(requireContext()).horoscopes.filter {
+                    val signHoroscopes = LocalData.getInstance(requireContext()).horoscopes.filter {
                         it.sign == signQuery
                     }
 
                     // With no matching horoscope, selectedSign is cleared and the step is not valid.
-                    HoroscopeYearlyPrediction.getInstance().selectedSign = signProducts.firstOrNull()
+                    HoroscopeYearlyPrediction.getInstance().selectedSign = signHoroscopes.firstOrNull()
                 } else {
                     HoroscopeYearlyPrediction.getInstance().resetInstance()
                 }
