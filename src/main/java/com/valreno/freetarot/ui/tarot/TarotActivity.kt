@@ -80,7 +80,7 @@ class TarotActivity : TaroteaActivity(), TarotActions {
 
         // Change background image for love tarot
         val tarotTypeIndex = intent.getIntExtra("tarot_index", 0)
-        if (tarotTypeIndex == 4) {
+        if (tarotTypeIndex == TarotReading.TAROT_LOVE) {
             binding.BackgroundImage.setImageResource(R.drawable.background_love)
         }
 
@@ -278,9 +278,9 @@ class TarotActivity : TaroteaActivity(), TarotActions {
 
             // Card selection step depends on the tarot type
             when (tarotTypeIndex) {
-                1 -> add(TarotStep02OneCardFragment())
-                0, 2 -> add(TarotStep02FiveCardsFragment())
-                3, 4, 5 -> add(TarotStep02ThreeCardsFragment())
+                TarotReading.TAROT_YES_NO -> add(TarotStep02OneCardFragment())
+                TarotReading.TAROT_DAILY, TarotReading.TAROT_MONEY -> add(TarotStep02FiveCardsFragment())
+                TarotReading.TAROT_MARSEILLE, TarotReading.TAROT_LOVE, TarotReading.TAROT_THREE_CARDS -> add(TarotStep02ThreeCardsFragment())
             }
 
             add(TarotStep03Fragment())

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.valreno.freetarot.R
+import com.valreno.freetarot.business.model.TarotReading
 import com.valreno.freetarot.databinding.FragmentTarotStep01Binding
 import com.valreno.freetarot.ui.tarot.TarotActions
 import com.valreno.freetarot.util.listeners.setExtendedClickListener
@@ -41,7 +42,7 @@ class TarotStep01Fragment : Fragment() {
 
             // Only index 4 swaps in the love_test_button background; every other index keeps the
             // layout's default.
-            if (it.getInt("tarot_index") == 4){
+            if (it.getInt("tarot_index") == TarotReading.TAROT_LOVE){
                 binding.NextButton.setBackgroundResource(R.drawable.love_test_button)
             }
         }

@@ -47,7 +47,7 @@ class TarotStep02OneCardFragment : Fragment() {
             binding.ContentText.text = getString(R.string.tarot_intro_singular, getString(args.getInt("tarot_title")))
 
             // Show the YesNoText TextView only for tarot index 1
-            if (args.getInt("tarot_index", 0) == 1)
+            if (args.getInt("tarot_index", 0) == TarotReading.TAROT_YES_NO)
                 // A missing "tarot_index" defaults to 0, so YesNoText stays hidden unless the
                 // index is exactly 1.
                 binding.YesNoText.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ class TarotStep02ThreeCardsFragment : Fragment() {
             binding.ContentText.text = getString(R.string.tarot_intro_plural, numberOfCards, getString(it.getInt("tarot_title")))
             binding.CardsText.text = getString(R.string.tarot_intro_cards_plural, numberOfCards)
             // The love reading keeps its button on every page, as on its intro and result.
-            if (it.getInt("tarot_index") == 4) {
+            if (it.getInt("tarot_index") == TarotReading.TAROT_LOVE) {
                 binding.NextButton.setBackgroundResource(R.drawable.love_test_button)
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.valreno.freetarot.R
 import com.valreno.freetarot.business.data.local.LocalData
+import com.valreno.freetarot.business.model.TarotReading
 import com.valreno.freetarot.databinding.FragmentTarotStep03Binding
 import com.valreno.freetarot.ui.tarot.TarotActions
 
@@ -47,7 +48,7 @@ class TarotStep03Fragment : Fragment() {
                     LocalData.getInstance(requireContext()).walkthroughName
                     )
 
-            if (it.getInt("tarot_index") == 4){
+            if (it.getInt("tarot_index") == TarotReading.TAROT_LOVE){
                 // Index 4 loads love_floating.json in place of the layout's animation.
                 binding.TarotAnimation.setAnimation("love_floating.json")
             }

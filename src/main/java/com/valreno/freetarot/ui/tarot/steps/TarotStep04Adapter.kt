@@ -92,7 +92,7 @@ class TarotStep04Adapter(
 
             // Exact, case-sensitive match; any other arcanaType, null included, gets the minor
             // arcana label.
-            if (selectedCard.arcanaType == "Mayores"){
+            if (selectedCard.arcanaType == TarotCard.ARCANA_MAJOR){
                 cardArcana.text = context.getString(R.string.tarot_result_card_arcana_major)
             } else {
                 cardArcana.text = context.getString(R.string.tarot_result_card_arcana_minor)
