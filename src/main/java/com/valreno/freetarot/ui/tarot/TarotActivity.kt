@@ -79,7 +79,7 @@ class TarotActivity : TaroteaActivity(), TarotActions {
         TarotReading.getInstance().resetInstance(this)
 
         // Change background image for love tarot
-        val tarotTypeIndex = intent.getIntExtra("tarot_index", 0)
+        val tarotTypeIndex = intent.getIntExtra(TarotReading.TAROT_EXTRA_INDEX, 0)
         if (tarotTypeIndex == TarotReading.TAROT_LOVE) {
             binding.BackgroundImage.setImageResource(R.drawable.background_love)
         }
@@ -126,7 +126,7 @@ class TarotActivity : TaroteaActivity(), TarotActions {
     override fun shareResult() {
         val textToShare = StringBuffer().apply {
             // tarot_title holds a string resource id and defaults to the daily tarot title.
-            append(getString(R.string.share_tarot, getString(intent.getIntExtra("tarot_title", R.string.daily_tarot_title))))
+            append(getString(R.string.share_tarot, getString(intent.getIntExtra(TarotReading.TAROT_EXTRA_TITLE, R.string.daily_tarot_title))))
             append(getString(R.string.google_play_web_url))
         }.toString()
 
@@ -265,12 +265,12 @@ class TarotActivity : TaroteaActivity(), TarotActions {
      * Page order is step 01, a card-selection step, step 03, then step 04.
      */
     private fun getTarotFragments(): List<Fragment> {
-        val tarotTypeIndex = intent.getIntExtra("tarot_index", 0)
+        val tarotTypeIndex = intent.getIntExtra(TarotReading.TAROT_EXTRA_INDEX, 0)
 
         val fragmentsArguments = Bundle().apply {
-            putInt("tarot_index", tarotTypeIndex)
-            putInt("tarot_title", intent.getIntExtra("tarot_title", R.string.daily_tarot_title))
-            putInt("tarot_description", intent.getIntExtra("tarot_description", R.string.daily_tarot_description))
+            putInt(TarotReading.TAROT_EXTRA_INDEX, tarotTypeIndex)
+            putInt(TarotReading.TAROT_EXTRA_TITLE, intent.getIntExtra(TarotReading.TAROT_EXTRA_TITLE, R.string.daily_tarot_title))
+            putInt(TarotReading.TAROT_EXTRA_DESCRIPTION, intent.getIntExtra(TarotReading.TAROT_EXTRA_DESCRIPTION, R.string.daily_tarot_description))
         }
 
         val tarotFragments = arrayListOf<Fragment>().apply {

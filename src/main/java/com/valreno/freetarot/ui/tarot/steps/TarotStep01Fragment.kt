@@ -37,12 +37,12 @@ class TarotStep01Fragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            binding.TitleText.text = getString(it.getInt("tarot_title"))
-            binding.ContentText.text = Html.fromHtml(getString(it.getInt("tarot_description")), Html.FROM_HTML_MODE_COMPACT)
+            binding.TitleText.text = getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE))
+            binding.ContentText.text = Html.fromHtml(getString(it.getInt(TarotReading.TAROT_EXTRA_DESCRIPTION)), Html.FROM_HTML_MODE_COMPACT)
 
             // Only index 4 swaps in the love_test_button background; every other index keeps the
             // layout's default.
-            if (it.getInt("tarot_index") == TarotReading.TAROT_LOVE){
+            if (it.getInt(TarotReading.TAROT_EXTRA_INDEX) == TarotReading.TAROT_LOVE){
                 binding.NextButton.setBackgroundResource(R.drawable.love_test_button)
             }
         }

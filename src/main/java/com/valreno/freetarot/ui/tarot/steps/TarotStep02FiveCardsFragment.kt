@@ -51,10 +51,10 @@ class TarotStep02FiveCardsFragment : Fragment() {
         arguments?.let {
             // "tarot_title" must hold a string resource id. A missing key reads as 0, which
             // getString cannot resolve. With no arguments at all, the layout's own texts stay.
-            binding.TitleText.text = getString(it.getInt("tarot_title"))
+            binding.TitleText.text = getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE))
             // Fills the intro format with the count and the title text, for example 5 and the
             // resolved title string.
-            binding.ContentText.text = getString(R.string.tarot_intro_plural, numberOfCards, getString(it.getInt("tarot_title")))
+            binding.ContentText.text = getString(R.string.tarot_intro_plural, numberOfCards, getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE)))
             binding.CardsText.text = getString(R.string.tarot_intro_cards_plural, numberOfCards)
         }
 

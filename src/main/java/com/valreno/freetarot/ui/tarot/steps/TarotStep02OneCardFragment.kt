@@ -41,13 +41,13 @@ class TarotStep02OneCardFragment : Fragment() {
         arguments?.let { args ->
 
             // Set spread's name
-            binding.TitleText.text = getString(args.getInt("tarot_title"))
+            binding.TitleText.text = getString(args.getInt(TarotReading.TAROT_EXTRA_TITLE))
             // "tarot_title" must hold a string resource id. A missing key reads as 0, and
             // getString(0) throws.
-            binding.ContentText.text = getString(R.string.tarot_intro_singular, getString(args.getInt("tarot_title")))
+            binding.ContentText.text = getString(R.string.tarot_intro_singular, getString(args.getInt(TarotReading.TAROT_EXTRA_TITLE)))
 
             // Show the YesNoText TextView only for tarot index 1
-            if (args.getInt("tarot_index", 0) == TarotReading.TAROT_YES_NO)
+            if (args.getInt(TarotReading.TAROT_EXTRA_INDEX, 0) == TarotReading.TAROT_YES_NO)
                 // A missing "tarot_index" defaults to 0, so YesNoText stays hidden unless the
                 // index is exactly 1.
                 binding.YesNoText.visibility = View.VISIBLE

@@ -38,11 +38,11 @@ class TarotStep02ThreeCardsFragment : Fragment() {
         val numberOfCards = 3
 
         arguments?.let {
-            binding.TitleText.text = getString(it.getInt("tarot_title"))
-            binding.ContentText.text = getString(R.string.tarot_intro_plural, numberOfCards, getString(it.getInt("tarot_title")))
+            binding.TitleText.text = getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE))
+            binding.ContentText.text = getString(R.string.tarot_intro_plural, numberOfCards, getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE)))
             binding.CardsText.text = getString(R.string.tarot_intro_cards_plural, numberOfCards)
             // The love reading keeps its button on every page, as on its intro and result.
-            if (it.getInt("tarot_index") == TarotReading.TAROT_LOVE) {
+            if (it.getInt(TarotReading.TAROT_EXTRA_INDEX) == TarotReading.TAROT_LOVE) {
                 binding.NextButton.setBackgroundResource(R.drawable.love_test_button)
             }
         }

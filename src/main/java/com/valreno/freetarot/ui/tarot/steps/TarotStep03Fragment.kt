@@ -39,16 +39,16 @@ class TarotStep03Fragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            binding.TitleText.text = getString(it.getInt("tarot_title"))
+            binding.TitleText.text = getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE))
             // The template gets the step title and the stored walkthroughName as its two
             // arguments.
             binding.LoadingTextContent.text = getString(
                             R.string.tarot_getting_result_content,
-                    getString(it.getInt("tarot_title")),
+                    getString(it.getInt(TarotReading.TAROT_EXTRA_TITLE)),
                     LocalData.getInstance(requireContext()).walkthroughName
                     )
 
-            if (it.getInt("tarot_index") == TarotReading.TAROT_LOVE){
+            if (it.getInt(TarotReading.TAROT_EXTRA_INDEX) == TarotReading.TAROT_LOVE){
                 // Index 4 loads love_floating.json in place of the layout's animation.
                 binding.TarotAnimation.setAnimation("love_floating.json")
             }

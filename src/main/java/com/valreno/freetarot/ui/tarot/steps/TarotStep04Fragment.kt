@@ -38,13 +38,13 @@ class TarotStep04Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let { args ->
-            binding.TitleText.text = getString(args.getInt("tarot_title"))
-            if (args.getInt("tarot_index", 0) == TarotReading.TAROT_LOVE) {
+            binding.TitleText.text = getString(args.getInt(TarotReading.TAROT_EXTRA_TITLE))
+            if (args.getInt(TarotReading.TAROT_EXTRA_INDEX, 0) == TarotReading.TAROT_LOVE) {
                 binding.NextButton.setBackgroundResource(R.drawable.love_test_button)
             }
             // The yes/no response block appears only for tarot_index 1 and is removed from layout
             // for every other reading.
-            if (args.getInt("tarot_index", 0) == TarotReading.TAROT_YES_NO) {
+            if (args.getInt(TarotReading.TAROT_EXTRA_INDEX, 0) == TarotReading.TAROT_YES_NO) {
                 binding.ResponseLayout.visibility = View.VISIBLE
                 // Both limits are included, so this picks 0 or 1 and the yes or no answer is
                 // shown.
