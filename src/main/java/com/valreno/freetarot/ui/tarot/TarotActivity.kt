@@ -153,10 +153,10 @@ class TarotActivity : TaroteaActivity(), TarotActions {
     private fun showResultMaxAd(): Boolean {
         // True only for non-premium users with result interstitials enabled, and only when the
         // navigation count is a multiple of adInterstitialResultsNumber.
-        val sharedPreferences = LocalData.getInstance(this)
-        return !sharedPreferences.isPremium &&
-                sharedPreferences.configuration.adInterstitialResultsAvailable &&
-                sharedPreferences.resultNavigations % sharedPreferences.configuration.adInterstitialResultsNumber == 0
+        val localData = LocalData.getInstance(this)
+        return !localData.isPremium &&
+                localData.configuration.adInterstitialResultsAvailable &&
+                localData.resultNavigations % localData.configuration.adInterstitialResultsNumber == 0
     }
 
     /**
@@ -273,7 +273,7 @@ class TarotActivity : TaroteaActivity(), TarotActions {
             putInt(TarotReading.TAROT_EXTRA_DESCRIPTION, intent.getIntExtra(TarotReading.TAROT_EXTRA_DESCRIPTION, R.string.daily_tarot_description))
         }
 
-        val tarotFragments = arrayListOf<Fragment>().apply {
+        return arrayListOf<Fragment>().apply {
             add(TarotStep01Fragment())
 
             // Card selection step depends on the tarot type
@@ -289,7 +289,5 @@ class TarotActivity : TaroteaActivity(), TarotActions {
             // Every page shares the same Bundle instance carrying these three values.
             forEach { tarotFragment -> tarotFragment.arguments = fragmentsArguments }
         }
-
-        return tarotFragments
     }
 }

@@ -36,9 +36,7 @@ class TarotStep02FiveCardsFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         _binding = FragmentTarotStep02FiveCardsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
