@@ -84,11 +84,11 @@ class DailyCardActivity : TaroteaActivity(), DailyCardActions {
     }
 
     override fun shareResult() {
-        this.launchShareIntent(getString(R.string.share_daily_card) + getString(R.string.google_play_web_url))
+        launchShareIntent(getString(R.string.share_daily_card) + getString(R.string.google_play_web_url))
     }
 
     override fun onDailyHoroscopePressed() {
-        this.launchHoroscopeaActivity()
+        launchHoroscopeaActivity()
     }
 
     /**
@@ -96,8 +96,7 @@ class DailyCardActivity : TaroteaActivity(), DailyCardActions {
      * shows on the 3rd, 6th, 9th… result.
      */
     override fun getResult() {
-        val localData = LocalData.getInstance(this)
-        localData.incrementResultNavigations()
+        LocalData.getInstance(this).incrementResultNavigations()
         if (showResultMaxAd()) {
             showResultInterstitialMaxAd()
         } else {

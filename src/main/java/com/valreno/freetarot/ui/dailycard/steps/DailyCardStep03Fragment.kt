@@ -46,11 +46,11 @@ class DailyCardStep03Fragment : Fragment() {
 
         // The host activity must implement DailyCardActions, or this cast throws
         // ClassCastException on tap.
-        this.binding.NextButton.setExtendedClickListener {
+        binding.NextButton.setExtendedClickListener {
             (activity as DailyCardActions).shareResult()
         }
 
-        (requireActivity() as TaroteaActivity).launchBottomBanner(this.binding.BannerLayout, getString(R.string.ca_app_pub_daily_card_banner_id))
+        (requireActivity() as TaroteaActivity).launchBottomBanner(binding.BannerLayout, getString(R.string.ca_app_pub_daily_card_banner_id))
 
         if (LocalData.getInstance(requireContext()).configuration.adHoroscopeaAvailable) {
             binding.DestinyLayout.apply {
@@ -78,13 +78,13 @@ class DailyCardStep03Fragment : Fragment() {
         binding.CardsRecyclerView.addItemDecoration(TarotStep04Decorator(requireContext()))
 
         // Rating: picking one face greys out the other and disables both
-        this.binding.HappyImage.setExtendedClickListener {
+        binding.HappyImage.setExtendedClickListener {
             // Alpha 150 of 255 lays a roughly 59% light-grey tint over the face that was not
             // picked.
-            this.binding.SadImage.setColorFilter(Color.argb(150, 200, 200, 200))
+            binding.SadImage.setColorFilter(Color.argb(150, 200, 200, 200))
             // Both listeners are cleared so only one rating can ever be given per view.
-            this.binding.HappyImage.setOnClickListener(null)
-            this.binding.SadImage.setOnClickListener(null)
+            binding.HappyImage.setOnClickListener(null)
+            binding.SadImage.setOnClickListener(null)
 
             with(activity as TaroteaActivity) {
                 if (this.showHappyRateDialog()) {
@@ -92,10 +92,10 @@ class DailyCardStep03Fragment : Fragment() {
                 }
             }
         }
-        this.binding.SadImage.setExtendedClickListener {
-            this.binding.HappyImage.setColorFilter(Color.argb(150, 200, 200, 200))
-            this.binding.HappyImage.setOnClickListener(null)
-            this.binding.SadImage.setOnClickListener(null)
+        binding.SadImage.setExtendedClickListener {
+            binding.HappyImage.setColorFilter(Color.argb(150, 200, 200, 200))
+            binding.HappyImage.setOnClickListener(null)
+            binding.SadImage.setOnClickListener(null)
         }
     }
 
