@@ -84,8 +84,8 @@ class LoveTestActivity : TaroteaActivity(), LoveTestActions {
     }
 
     override fun shareResult() {
-        val shareIntent =  getString(com.valreno.freetarot.R.string.share_love_test) + getString(com.valreno.freetarot.R.string.google_play_web_url)
-        launchShareIntent(shareIntent)
+        val textToShare =  getString(R.string.share_love_test) + getString(R.string.google_play_web_url)
+        launchShareIntent(textToShare)
     }
 
 

@@ -54,10 +54,10 @@ class LoveTestStep02Fragment : Fragment() {
         val zodiacArray = resources.getStringArray(R.array.zodiac_signs).toList()
 
         // One adapter backs both spinners, so both list the same zodiac_signs array.
-        val adapaterYourSign = ArrayAdapter(requireActivity(), R.layout.layout_love_test_sign, zodiacArray)
+        val signsAdapter = ArrayAdapter(requireActivity(), R.layout.layout_love_test_sign, zodiacArray)
 
-        binding.YourSignSpinner.adapter = adapaterYourSign
-        binding.OtherSignSpinner.adapter = adapaterYourSign
+        binding.YourSignSpinner.adapter = signsAdapter
+        binding.OtherSignSpinner.adapter = signsAdapter
 
         // A Spinner reports its initial selection when laid out, so position 0 is stored without
         // any user action.

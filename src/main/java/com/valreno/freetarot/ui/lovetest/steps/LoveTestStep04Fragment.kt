@@ -35,9 +35,7 @@ class LoveTestStep04Fragment : Fragment() {
         // The view is not attached to the container here, because the fragment manager adds it
         // itself.
         _binding = FragmentLoveTestStep04Binding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
