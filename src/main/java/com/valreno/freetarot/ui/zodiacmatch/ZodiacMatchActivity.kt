@@ -136,7 +136,7 @@ class ZodiacMatchActivity : TaroteaActivity(), ZodiacMatchActions {
                 TarotApplication.lifecycleListener.updateExitStatus(true)
             }
 
-            override fun onAdLoadFailed(s: String, maxError: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, maxError: MaxError) {
                 showResultInterstitialAdmobAd()
             }
 
@@ -170,7 +170,7 @@ class ZodiacMatchActivity : TaroteaActivity(), ZodiacMatchActions {
                 TarotApplication.lifecycleListener.updateExitStatus(true)
             }
 
-            override fun onDismissed(b: Boolean) {
+            override fun onDismissed(clicked: Boolean) {
                 TarotApplication.lifecycleListener.updateExitStatus(false)
                 onAdDismissed()
             }
