@@ -28,7 +28,7 @@ class WalkthroughActivity : TaroteaActivity(), WalkthroughActions {
      */
     private val binding get() = _binding!!
 
-    private var mInterstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    private var mInterstitialAd: InterstitialAd? = null
     private var maxInterstitialAd: MaxInterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class WalkthroughActivity : TaroteaActivity(), WalkthroughActions {
                     showWalkthroughInterstitialAppbrainAd()
                 }
 
-                override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     super.onAdLoaded(interstitialAd)
                     // Kept in a field so the callback and show act on the ad that was just loaded.
                     mInterstitialAd = interstitialAd
