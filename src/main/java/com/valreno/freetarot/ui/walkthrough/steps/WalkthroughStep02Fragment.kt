@@ -48,28 +48,28 @@ class WalkthroughStep02Fragment : Fragment() {
         // Gender is stored as 0 for male and 1 for female. Each pair of answers acts as a radio
         // group: selecting one clears the other.
         binding.ResponseMaleText.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().gender = 0
+            Walkthrough.getInstance().gender = Walkthrough.GENDER_MALE
             binding.ResponseMaleText.isSelected = true
             binding.ResponseFemaleText.isSelected = false
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
         })
 
         binding.ResponseFemaleText.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().gender = 1
+            Walkthrough.getInstance().gender = Walkthrough.GENDER_FEMALE
             binding.ResponseMaleText.isSelected = false
             binding.ResponseFemaleText.isSelected = true
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
         })
 
         binding.ResponseMaleText.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().gender = 0
+            Walkthrough.getInstance().gender = Walkthrough.GENDER_MALE
             binding.ResponseMaleText.isSelected = true
             binding.ResponseFemaleText.isSelected = false
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
         })
 
         binding.ResponseFemaleText.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().gender = 1
+            Walkthrough.getInstance().gender = Walkthrough.GENDER_FEMALE
             binding.ResponseMaleText.isSelected = false
             binding.ResponseFemaleText.isSelected = true
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
@@ -77,14 +77,14 @@ class WalkthroughStep02Fragment : Fragment() {
 
         // Tarot answer is stored as 0 for no and 1 for yes.
         binding.ResponseTarotNo.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().tarot = 0
+            Walkthrough.getInstance().tarot = Walkthrough.TAROT_NO
             binding.ResponseTarotNo.isSelected = true
             binding.ResponseTarotYes.isSelected = false
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
         })
 
         binding.ResponseTarotYes.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().tarot = 1
+            Walkthrough.getInstance().tarot = Walkthrough.TAROT_YES
             binding.ResponseTarotNo.isSelected = false
             binding.ResponseTarotYes.isSelected = true
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
@@ -93,14 +93,14 @@ class WalkthroughStep02Fragment : Fragment() {
         // Destiny is stored as 0 for no and 1 for yes. Step 04 reads this value to choose its
         // closing text.
         binding.ResponseDestinyNo.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().destiny = 0
+            Walkthrough.getInstance().destiny = Walkthrough.DESTINY_NO
             binding.ResponseDestinyNo.isSelected = true
             binding.ResponseDestinyYes.isSelected = false
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()
         })
 
         binding.ResponseDestinyYes.setExtendedClickListener(clickListener = {
-            Walkthrough.getInstance().destiny = 1
+            Walkthrough.getInstance().destiny = Walkthrough.DESTINY_YES
             binding.ResponseDestinyNo.isSelected = false
             binding.ResponseDestinyYes.isSelected = true
             binding.NextButton.isEnabled = Walkthrough.getInstance().isInputValid()

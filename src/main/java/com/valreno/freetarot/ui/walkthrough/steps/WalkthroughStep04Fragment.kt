@@ -41,7 +41,7 @@ class WalkthroughStep04Fragment : Fragment() {
         super.onResume()
         // Only 1 gives the "yes" text; 0 or any other value gives the "no" text. Both insert the
         // stored name as a format argument.
-        if(Walkthrough.getInstance().destiny == 1){
+        if(Walkthrough.getInstance().destiny == Walkthrough.DESTINY_YES){
             binding.ContentText.text = getString(R.string.walkthrough_final_content_yes, Walkthrough.getInstance().yourName)
         }else{
             binding.ContentText.text = getString(R.string.walkthrough_final_content_no, Walkthrough.getInstance().yourName)
