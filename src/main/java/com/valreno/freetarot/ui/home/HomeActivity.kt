@@ -22,6 +22,7 @@ import com.valreno.freetarot.R
 import com.valreno.freetarot.TarotApplication
 import com.valreno.freetarot.business.data.local.LocalData
 import com.valreno.freetarot.business.data.remote.sashido.RemoteData
+import com.valreno.freetarot.business.model.TarotReading
 import com.valreno.freetarot.databinding.ActivityHomeBinding
 import com.valreno.freetarot.ui.dailycard.DailyCardActivity
 import com.valreno.freetarot.ui.horoscope.today.HoroscopeTodayActivity
@@ -71,8 +72,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityHomeBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         TarotApplication.lifecycleListener.attachActivity(this)
         updateHeader()
         launchBottomBanner(
@@ -197,7 +197,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
 
     override fun onDailyTarotPressed() {
         launchTarotActivity(
-            0,
+            TarotReading.TAROT_DAILY,
             R.string.daily_tarot_title,
             R.string.daily_tarot_description
         )
@@ -209,7 +209,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
 
     override fun onYesNoTarotPressed() {
         launchTarotActivity(
-            1,
+            TarotReading.TAROT_YES_NO,
             R.string.yes_or_no_tarot_title,
             R.string.yes_or_no_tarot_description
         )
@@ -217,7 +217,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
 
     override fun onLoveTarotPressed() {
         launchTarotActivity(
-            4,
+            TarotReading.TAROT_LOVE,
             R.string.love_tarot_title,
             R.string.love_tarot_description
         )
@@ -229,7 +229,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
 
     override fun onMoneyTarotPressed() {
         launchTarotActivity(
-            2,
+            TarotReading.TAROT_MONEY,
             R.string.money_tarot_title,
             R.string.money_tarot_description
         )
@@ -237,7 +237,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
 
     override fun onMarseilleTarotPressed() {
         launchTarotActivity(
-            3,
+            TarotReading.TAROT_MARSEILLE,
             R.string.marseille_tarot_title,
             R.string.marseille_tarot_description
         )
@@ -253,7 +253,7 @@ class HomeActivity : TaroteaActivity(), HomeActions {
 
     override fun onThreeCardsTarotPressed() {
         launchTarotActivity(
-            5,
+            TarotReading.TAROT_THREE_CARDS,
             R.string.three_cards_tarot_title,
             R.string.three_cards_tarot_description
         )
@@ -300,9 +300,9 @@ class HomeActivity : TaroteaActivity(), HomeActions {
     private fun launchTarotActivity(tarotIndex: Int, tarotTitle: Int, tarotDescription: Int) {
         val intent = Intent(this, TarotActivity::class.java)
         intent.apply {
-            putExtra("tarot_index", tarotIndex)
-            putExtra("tarot_title", tarotTitle)
-            putExtra("tarot_description", tarotDescription)
+            putExtra(TarotReading.TAROT_EXTRA_INDEX, tarotIndex)
+            putExtra(TarotReading.TAROT_EXTRA_TITLE, tarotTitle)
+            putExtra(TarotReading.TAROT_EXTRA_DESCRIPTION, tarotDescription)
         }
         // Goes through resultLauncher so the return counts as a home navigation like the other
         // screens.
