@@ -190,15 +190,15 @@ class PermissionActivity : AppCompatActivity() {
 
     private fun viewPolicy() {
         startActivity(Intent(this, WebActivity::class.java).apply {
-            putExtra("web_url", getString(R.string.privacy_policy_url))
-            putExtra("web_title", getString(R.string.policy_title))
+            putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.privacy_policy_url))
+            putExtra(LocalData.WEB_EXTRA_TITLE, getString(R.string.policy_title))
         })
     }
 
     private fun viewTerms() {
         startActivity(Intent(this, WebActivity::class.java).apply {
-            putExtra("web_url", getString(R.string.terms_url))
-            putExtra("web_title", getString(R.string.paywall_terms))
+            putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.terms_url))
+            putExtra(LocalData.WEB_EXTRA_TITLE, getString(R.string.paywall_terms))
         })
     }
 

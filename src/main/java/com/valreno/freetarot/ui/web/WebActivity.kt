@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.valreno.freetarot.R
 import com.valreno.freetarot.TarotApplication
+import com.valreno.freetarot.business.data.local.LocalData
 import com.valreno.freetarot.databinding.ActivityWebBinding
 import com.valreno.freetarot.util.ui.TaroteaActivity
 
@@ -28,8 +29,8 @@ class WebActivity : TaroteaActivity() {
 
         TarotApplication.lifecycleListener.attachActivity(this)
 
-        var url = intent.getStringExtra("web_url")
-        var title = intent.getStringExtra("web_title")
+        var url = intent.getStringExtra(LocalData.WEB_EXTRA_URL)
+        var title = intent.getStringExtra(LocalData.WEB_EXTRA_TITLE)
 
         if (url.isNullOrEmpty()) {
             url = getString(R.string.privacy_policy_url)
