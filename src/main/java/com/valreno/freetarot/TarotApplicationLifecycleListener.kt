@@ -100,7 +100,7 @@ class TarotApplicationLifecycleListener(val context: Context): LifecycleObserver
                 }
             }
             ad.loadAd()
-        } ?: kotlin.run { showAppbrainInterstitialAd() }
+        } ?: run { showAppbrainInterstitialAd() }
     }
 
     fun showAppbrainInterstitialAd() {

@@ -83,8 +83,7 @@ public class TarotReading {
 
         // randomCards keeps the draw order, which getCard positions refer to.
         for (int i : listNumbers) {
-            TarotCard tarotCard = allCards.get(i);
-            randomCards.add(tarotCard);
+            randomCards.add(allCards.get(i));
         }
 
     }

@@ -46,9 +46,7 @@ class ConfettiRateDialog : DialogFragment() {
         // Inflate the layout for this fragment
 
         _binding = FragmentConfettiRateBinding.inflate(LayoutInflater.from(context))
-        val v: View = binding.root
-
-        return v
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -14,5 +14,5 @@ interface DivineApiInterface {
      */
     @Multipart
     @POST("/api/1.0/get_daily_horoscope.php")
-    fun getDailyHoroscope(@Part(value="api_key") apiKey: String, @Part(value="date") date: String, @Part(value="sign") sign: String, dailyHoroscopePrediction: Callback<DailyHoroscopeResponse>)
+    fun getDailyHoroscope(@Part(value="api_key") apiKey: String, @Part(value="date") date: String, @Part(value="sign") sign: String, callback: Callback<DailyHoroscopeResponse>)
 }
