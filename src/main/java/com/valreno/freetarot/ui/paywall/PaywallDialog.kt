@@ -142,23 +142,23 @@ class PaywallDialog : DialogFragment() {
             binding.TermsText.paintFlags = binding.TermsText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.TermsText.setExtendedClickListener{
                 val webIntent = Intent(requireActivity(), WebActivity::class.java)
-                webIntent.putExtra("web_url", getString(R.string.terms_url))
-                webIntent.putExtra("web_title",  getString(R.string.paywall_terms))
+                webIntent.putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.terms_url))
+                webIntent.putExtra(LocalData.WEB_EXTRA_TITLE,  getString(R.string.paywall_terms))
                 startActivity(webIntent)
             }
             binding.PrivacyText.paintFlags = binding.PrivacyText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.PrivacyText.setExtendedClickListener{
                 val webIntent = Intent(requireActivity(), WebActivity::class.java)
-                webIntent.putExtra("web_url", getString(R.string.privacy_policy_url))
-                webIntent.putExtra("web_title",  getString(R.string.paywall_privacy))
+                webIntent.putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.privacy_policy_url))
+                webIntent.putExtra(LocalData.WEB_EXTRA_TITLE,  getString(R.string.paywall_privacy))
                 startActivity(webIntent)
             }
 
-        } catch (e : java.lang.NullPointerException){
+        } catch (e : NullPointerException){
             // Any null or index failure during setup closes the paywall instead of crashing the
             // screen.
             dismissAllowingStateLoss()
-        }catch (e : java.lang.IndexOutOfBoundsException){
+        }catch (e : IndexOutOfBoundsException){
             dismissAllowingStateLoss()
         }
     }

@@ -121,16 +121,16 @@ class PaywallV2Dialog : DialogFragment() {
             binding.TermsText.paintFlags = binding.TermsText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.TermsText.setExtendedClickListener {
                 val intent = Intent(requireActivity(), WebActivity::class.java)
-                intent.putExtra("web_url", getString(R.string.terms_url))
-                intent.putExtra("web_title", getString(R.string.paywall_terms))
+                intent.putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.terms_url))
+                intent.putExtra(LocalData.WEB_EXTRA_TITLE, getString(R.string.paywall_terms))
                 startActivity(intent)
             }
 
             binding.PrivacyText.paintFlags = binding.PrivacyText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.PrivacyText.setExtendedClickListener {
                 val intent = Intent(requireActivity(), WebActivity::class.java)
-                intent.putExtra("web_url", getString(R.string.privacy_policy_url))
-                intent.putExtra("web_title", getString(R.string.paywall_privacy))
+                intent.putExtra(LocalData.WEB_EXTRA_URL, getString(R.string.privacy_policy_url))
+                intent.putExtra(LocalData.WEB_EXTRA_TITLE, getString(R.string.paywall_privacy))
                 startActivity(intent)
             }
         } catch (e: NullPointerException) {
