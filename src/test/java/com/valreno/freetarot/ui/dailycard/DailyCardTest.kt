@@ -41,16 +41,13 @@ class DailyCardTest : ReadingScreens() {
         }
         assertTrue(next.isEnabled)
 
-        loopLoading(daily, 1)
-        tap(next)
-        settleOnPage(daily, 2)
+        passLoading(daily, 1, next)
         val result = current(daily).requireView()
         val rows = result.findViewById<RecyclerView>(R.id.CardsRecyclerView)
         settle("the result card's picture") {
             rows.childCount == 1 && rows.getChildAt(0).findViewById<ImageView>(R.id.CardImage).drawable is BitmapDrawable
         }
-        val arcana = if (card.arcanaType == "Mayores") R.string.tarot_result_card_arcana_major else R.string.tarot_result_card_arcana_minor
-        assertEquals(listOf("Card 1", card.cardNameItalian, app.getString(arcana), card.cardContentItalian), texts(rows))
+        assertEquals(listOf("Card 1", card.cardNameItalian, arcana(card), card.cardContentItalian), texts(rows))
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.DestinyLayout).visibility)
         screenshot(daily, "daily-card-result")
 

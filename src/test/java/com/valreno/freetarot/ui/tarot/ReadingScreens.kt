@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.valreno.freetarot.AppTest
 import com.valreno.freetarot.R
+import com.valreno.freetarot.business.model.TarotCard
 import org.junit.After
 import org.junit.Before
 import org.robolectric.android.controller.ActivityController
@@ -72,6 +73,17 @@ abstract class ReadingScreens : AppTest() {
         val step = (pager(activity).adapter as FragmentStatePagerAdapter).getItem(page)
         step.requireView().findViewById<LottieAnimationView>(R.id.TarotAnimation).repeatCount = 20
     }
+
+    /** Lets the loading step on [loadingPage] loop, taps [next] and waits for the page after it. */
+    fun passLoading(activity: Activity, loadingPage: Int, next: View) {
+        loopLoading(activity, loadingPage)
+        tap(next)
+        settleOnPage(activity, loadingPage + 1)
+    }
+
+    /** The arcana label that a result shows for [card]. */
+    fun arcana(card: TarotCard): String = app.getString(
+        if (card.arcanaType == "Mayores") R.string.tarot_result_card_arcana_major else R.string.tarot_result_card_arcana_minor)
 
     /** The texts shown in [view], top to bottom. */
     fun texts(view: View): List<String> =

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.valreno.freetarot.R
-import com.valreno.freetarot.business.model.TarotCard
 import com.valreno.freetarot.business.model.TarotReading
 import com.valreno.freetarot.ui.confetti.ConfettiRateDialog
 import com.valreno.freetarot.ui.home.HomeActivity
@@ -84,9 +83,7 @@ class TarotReadingTest : ReadingScreens() {
             assertEquals(View.INVISIBLE, picking.findViewById<View>(fronts[taps.last() - 1]).visibility)
             if (love) assertEquals("love picking button", color(R.color.pink), colorOf(next.background))
 
-            loopLoading(tarot, 2)
-            tap(next)
-            settleOnPage(tarot, 3)
+            passLoading(tarot, 2, next)
             val result = current(tarot).requireView()
             val rows = result.findViewById<RecyclerView>(R.id.CardsRecyclerView)
             settle("${kind.name}: the result cards' pictures") {
@@ -125,9 +122,7 @@ class TarotReadingTest : ReadingScreens() {
         advance(32)
         tap(current(tarot).requireView().findViewById(R.id.NextButton))
         tap(current(tarot).requireView().findViewById(R.id.CardBackground02Image))
-        loopLoading(tarot, 2)
-        tap(current(tarot).requireView().findViewById(R.id.NextButton))
-        settleOnPage(tarot, 3)
+        passLoading(tarot, 2, current(tarot).requireView().findViewById(R.id.NextButton))
         assertEquals(1, com.applovin.mediation.StandIn.shows)
         val result = current(tarot).requireView()
 
@@ -185,9 +180,6 @@ class TarotReadingTest : ReadingScreens() {
         assertTrue(tarot.isFinishing)
         assertNull(tarot.supportFragmentManager.findFragmentByTag("TAG"))
     }
-
-    private fun arcana(card: TarotCard) = app.getString(
-        if (card.arcanaType == "Mayores") R.string.tarot_result_card_arcana_major else R.string.tarot_result_card_arcana_minor)
 
     private fun color(id: Int) = app.getColor(id)
 
